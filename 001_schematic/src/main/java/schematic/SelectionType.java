@@ -1,0 +1,37 @@
+package schematic;
+
+import constants.EventSource;
+
+public enum SelectionType {
+    TYPE_RED(EventSource.BLOCK_RED, "cha.red"),
+    TYPE_GREEN(EventSource.BLOCK_GREEN, "cha.green");
+
+    private final EventSource marker;
+    private final String translationKey;
+
+    /**
+     * @return a copy of the values
+     */
+    public static SelectionType[] copyValues() {
+        // Returns a separate array, so callers can modify it without affecting the enum.
+        return values().clone();
+    }
+
+    public static SelectionType byName(String name) {
+        // Throws IllegalArgumentException for a name that matches no constant.
+        return Enum.valueOf(SelectionType.class, name);
+    }
+
+    SelectionType(EventSource marker, String translationKey) {
+        this.marker = marker;
+        this.translationKey = translationKey;
+    }
+
+    public EventSource getMarker() {
+        return marker;
+    }
+
+    public String getTranslationKey() {
+        return translationKey;
+    }
+}

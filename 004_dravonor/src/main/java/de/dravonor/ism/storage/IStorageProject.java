@@ -1,0 +1,14 @@
+package de.dravonor.ism.storage;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface IStorageProject extends IStorageProjectBase {
+
+	@NotNull
+	IStorageStructure getStructure();
+
+	@Override
+	default boolean isCollection() {
+		return false;
+	}
+}

@@ -1,0 +1,6 @@
+package de.dravonor.ism.storage;
+
+public interface IStore {
+
+	void store();
+}

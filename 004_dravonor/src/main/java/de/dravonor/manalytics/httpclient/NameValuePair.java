@@ -1,0 +1,12 @@
+package de.dravonor.manalytics.httpclient;
+
+/**
+ * Single request parameter, separate from the Apache NameValuePair type.
+ */
+public interface NameValuePair {
+
+    String getName();
+
+    String getValue();
+
+}

@@ -1,0 +1,8 @@
+package de.dravonor.mgui.menu;
+
+/**
+ * Called after a MPopupMenu has been shown.
+ */
+public interface IMenuListener {
+  void shown();
+}

@@ -1,0 +1,8 @@
+package mods.ShinobiMod.entity;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ModelEntityBlock
+{
+}

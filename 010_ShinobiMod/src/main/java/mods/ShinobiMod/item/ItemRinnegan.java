@@ -1,0 +1,31 @@
+package mods.ShinobiMod.item;
+
+import mods.ShinobiMod.jutsu.EntityJutsuBase;
+import mods.ShinobiMod.jutsu.EntityJutsuRinnegan;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class ItemRinnegan extends ItemEyeBase
+{
+	@Override
+	public boolean onJutsuUse(ItemStack stack, EntityPlayer player, World world,
+			int x, int y, int z, int side, float par8, float par9, float par10) {
+		// The entity is always created, but it is spawned only when field_72995_K is false and
+		// either field_71068_ca is at least 20 or field_75098_d is set.
+		EntityJutsuBase effect = new EntityJutsuRinnegan(world, player);
+		if((player.field_71068_ca >= 20 || player.field_71075_bZ.field_75098_d) && !world.field_72995_K){
+			effect.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0F, 0F);
+			world.func_72838_d(effect);
+		}
+
+		// Without field_75098_d, every call takes 20 through func_82242_a and 3 stack damage,
+		// whatever the spawn check above decided.
+		if(!player.field_71075_bZ.field_75098_d){
+			player.func_82242_a(-20);
+			stack.func_77972_a(3, player);
+		}
+		return true;
+	}
+}
