@@ -27,6 +27,6 @@ public class GoogleAnalyticsBuilder {
     }
 
     public GoogleAnalyticsExecutor build() {
-        return new GoogleAnalyticsImpl(new GoogleAnalyticsConfig(), mDefaultRequest);
+        return new GoogleAnalyticsImpl(mDefaultRequest);
     }
 }

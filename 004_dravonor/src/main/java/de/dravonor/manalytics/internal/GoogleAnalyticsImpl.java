@@ -1,6 +1,5 @@
 package de.dravonor.manalytics.internal;
 
-import de.dravonor.manalytics.GoogleAnalyticsConfig;
 import de.dravonor.manalytics.GoogleAnalyticsExecutor;
 import de.dravonor.manalytics.request.DefaultRequest;
 import de.dravonor.manalytics.request.GoogleAnalyticsRequest;
@@ -20,12 +19,10 @@ import java.util.concurrent.Future;
  */
 public class GoogleAnalyticsImpl implements GoogleAnalyticsExecutor {
 
-    private final GoogleAnalyticsConfig mConfig;
     private final DefaultRequest mDefaultRequest;
     private final List<Map<String, String>> mHits = new CopyOnWriteArrayList<>();
 
-    public GoogleAnalyticsImpl(GoogleAnalyticsConfig pConfig, DefaultRequest pDefaultRequest) {
-        mConfig = pConfig;
+    public GoogleAnalyticsImpl(DefaultRequest pDefaultRequest) {
         mDefaultRequest = pDefaultRequest;
     }
 
@@ -40,10 +37,6 @@ public class GoogleAnalyticsImpl implements GoogleAnalyticsExecutor {
     @Override
     public Future<GoogleAnalyticsResponse> postAsync(GoogleAnalyticsRequest<?> pRequest) {
         return CompletableFuture.completedFuture(post(pRequest));
-    }
-
-    public GoogleAnalyticsConfig getConfig() {
-        return mConfig;
     }
 
     public List<Map<String, String>> getHits() {

@@ -41,7 +41,7 @@ public final class MReflection {
 	 * Exactly one match is required. Several matches or none throw IllegalArgumentException,
 	 * naming the class filter.
 	 */
-	public static IComp retrieveComp(@NotNull IView pView, @NotNull String pPath, @Nullable Class pClass) {
+	@SuppressWarnings("unchecked") public static <T extends IComp> T retrieveComp(@NotNull IView pView, @NotNull String pPath, @Nullable Class pClass) {
 		HashSet<IComp> comps = retrieveComps(pView, pPath, pClass);
 
 		String className = "";
@@ -54,7 +54,7 @@ public final class MReflection {
 
 		// Reached with at most one element, so this returns the only match.
 		for (IComp comp : comps) {
-			return comp;
+			return (T) comp;
 		}
 
 		throw new IllegalArgumentException("no matching component for path: " + pPath + className);
