@@ -1,0 +1,19 @@
+// Stands in for FML's player events (1.7.10): login and logout, posted on the FML bus.
+package cpw.mods.fml.common.gameevent;
+
+import cpw.mods.fml.common.eventhandler.Event;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class PlayerEvent extends Event {
+	public final EntityPlayer player;
+
+	public PlayerEvent(EntityPlayer player) { this.player = player; }
+
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(EntityPlayer player) { super(player); }
+	}
+
+	public static class PlayerLoggedOutEvent extends PlayerEvent {
+		public PlayerLoggedOutEvent(EntityPlayer player) { super(player); }
+	}
+}

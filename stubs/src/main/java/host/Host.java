@@ -1,0 +1,317 @@
+// Stands in for the game itself: loads the mods of <gameDir>/mods, runs their lifecycle, opens a world with one player and plays typed lines.
+package host;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.ModMetadata;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.*;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.common.registry.LanguageRegistry;
+import java.io.*;
+import java.lang.reflect.*;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.*;
+import java.util.function.Function;
+import java.util.jar.JarFile;
+import net.minecraft.block.Block;
+import net.minecraft.command.ICommand;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.RegistryNamespaced;
+import net.minecraft.world.World;
+
+public class Host {
+	static { // the vanilla blocks and items register themselves as their classes load
+		Objects.requireNonNull(Blocks.field_150350_a);
+		Objects.requireNonNull(Items.field_151034_e);
+	}
+
+	public static final String HELP = "lines: /command args | give <item>[:meta] (its registered name, with or without the mod prefix:"
+		+ " give copysquare11111 or give reno:copysquare11111) | use | useon <x> <y> <z> (turns to the block and right-clicks it)"
+		+ " | place <block>[:meta] <x> <y> <z> | break <x> <y> <z> | key <KEY> down|up | tick [n] | block <x> <y> <z> | entities"
+		+ " | logout | login | help | stop";
+	/** The mod whose lifecycle event runs now: what it registers gets its id as prefix. */
+	public static String activeMod = "minecraft";
+	/** The keys held down, by name, as "key" lines set them. */
+	public static final Map<String, Boolean> KEYS = new HashMap<>();
+
+	public final File gameDir;
+	public final Map<String, Object> mods = new LinkedHashMap<>();
+	public final Map<String, ICommand> commands = new TreeMap<>();
+	public World world;
+	public EntityPlayer player;
+	public ItemStack held;
+	private boolean loggedIn;
+	private final StringBuilder out = new StringBuilder();
+
+	public Host(File gameDir) { this.gameDir = gameDir; }
+
+	public static void main(String[] args) throws Exception {
+		Host host = new Host(new File(System.getProperty("user.home"), ".minecraft"));
+		System.out.print(host.loadJars());
+		System.out.println(HELP);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) System.out.print(host.exec(line));
+	}
+
+	/** Loads the jars of <gameDir>/mods and runs their @Mod classes. */
+	public String loadJars() throws Exception {
+		File[] jars = new File(gameDir, "mods").listFiles((d, n) -> n.endsWith(".jar"));
+		jars = jars == null ? new File[0] : jars;
+		URL[] urls = new URL[jars.length];
+		for (int i = 0; i < jars.length; i++) urls[i] = jars[i].toURI().toURL();
+		ClassLoader loader = new URLClassLoader(urls, Host.class.getClassLoader());
+		List<Class<?>> found = new ArrayList<>();
+		for (File jar : jars)
+			try (JarFile j = new JarFile(jar)) {
+				for (String n : Collections.list(j.entries()).stream().map(e -> e.getName()).toList())
+					if (n.endsWith(".class") && !n.contains("-"))
+						try {
+							Class<?> c = Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, loader);
+							if (c.isAnnotationPresent(Mod.class)) found.add(c);
+						} catch (ReflectiveOperationException | LinkageError e) {}
+			}
+		return load(found.toArray(new Class<?>[0]));
+	}
+
+	/** Runs the mods through preInit, init and postInit, opens the world, fires serverStarting, logs the player in. */
+	public String load(Class<?>... modClasses) throws ReflectiveOperationException {
+		Map<String, Object> fresh = new LinkedHashMap<>();
+		for (Class<?> c : modClasses) {
+			Mod mod = c.getAnnotation(Mod.class);
+			if (mods.containsKey(mod.modid())) {
+				say("refused " + c.getName() + ": mod id " + mod.modid() + " is already loaded by " + mods.get(mod.modid()).getClass().getName());
+				continue;
+			}
+			Object o = c.getDeclaredConstructor().newInstance();
+			mods.put(mod.modid(), o);
+			fresh.put(mod.modid(), o);
+			ModMetadata meta = new ModMetadata();
+			meta.modId = mod.modid();
+			meta.name = mod.name();
+			meta.version = mod.version();
+			for (Field f : c.getDeclaredFields()) {
+				Mod.Instance instance = f.getAnnotation(Mod.Instance.class);
+				SidedProxy proxy = f.getAnnotation(SidedProxy.class);
+				Object v = instance != null ? mods.get(instance.value().isEmpty() ? mod.modid() : instance.value())
+					: f.isAnnotationPresent(Mod.Metadata.class) ? meta
+					: proxy != null ? Class.forName(proxy.clientSide(), true, c.getClassLoader()).getDeclaredConstructor().newInstance() : null;
+				if (v == null) continue;
+				f.setAccessible(true);
+				f.set(Modifier.isStatic(f.getModifiers()) ? null : o, v);
+			}
+		}
+		fire(fresh, id -> new FMLPreInitializationEvent(new File(gameDir, "config/" + id + ".cfg")));
+		fire(fresh, id -> new FMLInitializationEvent());
+		fire(fresh, id -> new FMLPostInitializationEvent());
+		if (world == null) {
+			world = new World(Blocks.field_150346_d, 3);
+			player = new EntityPlayer(world);
+			player.field_70165_t = player.field_70161_v = 0.5;
+			player.field_70163_u = 4;
+			player.field_70122_E = true;
+		}
+		fire(fresh, id -> new FMLServerStartingEvent(commands));
+		for (Map.Entry<String, Object> m : fresh.entrySet()) {
+			StringBuilder names = new StringBuilder();
+			for (RegistryNamespaced<?> r : List.of(Block.field_149771_c, Item.field_150901_e))
+				for (String n : r.names())
+					if (n.startsWith(m.getKey() + ":") && (r == Block.field_149771_c || !(r.get(n) instanceof ItemBlock))) names.append(' ').append(n.substring(n.indexOf(':') + 1));
+			say("loaded " + m.getKey() + " " + m.getValue().getClass().getAnnotation(Mod.class).version() + ", registered:" + names);
+		}
+		if (!loggedIn) run("login");
+		return flush();
+	}
+
+	private void fire(Map<String, Object> mods, Function<String, Object> event) {
+		for (Map.Entry<String, Object> m : mods.entrySet()) {
+			activeMod = m.getKey();
+			Object e = event.apply(m.getKey());
+			for (Method h : m.getValue().getClass().getDeclaredMethods())
+				if (h.isAnnotationPresent(Mod.EventHandler.class) && h.getParameterCount() == 1 && h.getParameterTypes()[0].isInstance(e)) {
+					h.setAccessible(true);
+					invoke(h, m.getValue(), e);
+				}
+		}
+		activeMod = "minecraft";
+	}
+
+	/** Calls the method; what it throws goes on unwrapped. */
+	public static Object invoke(Method m, Object target, Object... args) {
+		try {
+			return m.invoke(target, args);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException r) throw r;
+			if (e.getCause() instanceof Error r) throw r;
+			throw new RuntimeException(e.getCause());
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Plays one typed line; returns what it printed: its own answer, chat, and what changed in the world. */
+	public String exec(String line) {
+		List<Entity> before = new ArrayList<>(world.field_72996_f);
+		String was = playerState();
+		try {
+			run(line.trim());
+		} catch (Throwable e) {
+			say("error: " + e);
+		}
+		for (String c : player.chat) say("<chat> " + c);
+		player.chat.clear();
+		reportBlocks();
+		for (Entity e : world.field_72996_f) if (!before.contains(e)) say("+ " + describe(e));
+		for (Entity e : before) if (!world.field_72996_f.contains(e)) say("- " + describe(e));
+		if (!playerState().equals(was)) say("player " + playerState());
+		return flush();
+	}
+
+	private void run(String line) {
+		String[] a = line.split("\\s+");
+		if (!loggedIn && line.matches("/.*|(give|use|useon|place|break)\\b.*")) {
+			say("log in first");
+			return;
+		}
+		switch (a[0]) {
+			case "" -> {}
+			case "give" -> {
+				String[] n = nameMeta(a[1]);
+				held = new ItemStack(find(Item.field_150901_e, n[0]), 1, Integer.parseInt(n[1]));
+				say("holding " + held);
+			}
+			case "use" -> {
+				if (held == null) return;
+				ItemStack s = held;
+				for (boolean client : new boolean[] {true, false}) s = side(client, () -> held.func_77973_b().func_77659_a(held, world, player));
+				held = s;
+			}
+			case "useon" -> {
+				int x = i(a[1]), y = i(a[2]), z = i(a[3]);
+				double dx = x + 0.5 - player.field_70165_t, dz = z + 0.5 - player.field_70161_v;
+				if (dx != 0 || dz != 0) player.field_70759_as = (float) Math.toDegrees(Math.atan2(-dx, dz));
+				for (boolean client : new boolean[] {true, false})
+					side(client, () -> world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5f, 1, 0.5f)
+						|| held != null && held.func_77973_b().func_77648_a(held, player, world, x, y, z, 1, 0.5f, 1, 0.5f));
+			}
+			case "place" -> {
+				String[] n = nameMeta(a[1]);
+				Block b = find(Block.field_149771_c, n[0]);
+				int x = i(a[2]), y = i(a[3]), z = i(a[4]), meta = b.func_149660_a(world, x, y, z, 1, 0.5f, 1, 0.5f, Integer.parseInt(n[1]));
+				((ItemBlock) Item.func_150898_a(b)).placeBlockAt(new ItemStack(b, 1), player, world, x, y, z, 1, 0.5f, 1, 0.5f, meta);
+			}
+			case "break" -> {
+				int x = i(a[1]), y = i(a[2]), z = i(a[3]), meta = world.func_72805_g(x, y, z);
+				Block b = world.func_147439_a(x, y, z);
+				b.func_149681_a(world, x, y, z, meta, player);
+				world.func_147468_f(x, y, z);
+				b.func_149664_b(world, x, y, z, meta);
+			}
+			case "key" -> {
+				KEYS.put(a[1].toUpperCase(), a[2].equals("down"));
+				say("key " + a[1].toUpperCase() + (KEYS.get(a[1].toUpperCase()) ? " down" : " up"));
+			}
+			case "tick" -> {
+				for (int t = a.length > 1 ? i(a[1]) : 1; t > 0; t--) world.tick();
+			}
+			case "block" -> {
+				Block b = world.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
+				String name = LanguageRegistry.NAMES.get(b);
+				say(a[1] + " " + a[2] + " " + a[3] + ": " + world.state(i(a[1]), i(a[2]), i(a[3])) + (name != null ? " (" + name + ")" : ""));
+			}
+			case "entities" -> {
+				for (Entity e : world.field_72996_f) say(describe(e));
+			}
+			case "login" -> {
+				if (loggedIn) return;
+				loggedIn = true;
+				world.func_72838_d(player);
+				FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+				say("logged in");
+			}
+			case "logout" -> {
+				if (!loggedIn) return;
+				FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(player));
+				world.field_72996_f.remove(player);
+				loggedIn = false;
+				say("logged out");
+			}
+			case "help" -> say(HELP);
+			default -> {
+				ICommand c = line.startsWith("/") ? commands.get(a[0].substring(1)) : null;
+				if (c != null) c.func_71515_b(player, Arrays.copyOfRange(a, 1, a.length));
+				else say((line.startsWith("/") ? "unknown command; commands: " + commands.keySet() : "unknown line; " + HELP));
+			}
+		}
+	}
+
+	/** Runs a step as the client's world (isRemote) or as the server's: the game runs a click on both. */
+	private <T> T side(boolean client, java.util.function.Supplier<T> step) {
+		world.field_72995_K = client;
+		try {
+			return step.get();
+		} finally {
+			world.field_72995_K = false;
+		}
+	}
+
+	private void reportBlocks() {
+		Map<String, List<World.Pos>> byChange = new LinkedHashMap<>();
+		for (Map.Entry<World.Pos, String> c : world.changes.entrySet()) {
+			World.Pos p = c.getKey();
+			String now = world.state(p.x(), p.y(), p.z());
+			if (!now.equals(c.getValue())) byChange.computeIfAbsent(c.getValue() + " -> " + now, k -> new ArrayList<>()).add(p);
+		}
+		world.changes.clear();
+		boolean each = byChange.values().stream().mapToInt(List::size).sum() <= 8;
+		for (Map.Entry<String, List<World.Pos>> c : byChange.entrySet()) {
+			List<World.Pos> ps = c.getValue();
+			if (each) for (World.Pos p : ps) say(p.x() + " " + p.y() + " " + p.z() + ": " + c.getKey());
+			else say(ps.size() + " blocks " + c.getKey() + ", within " + bound(ps, Math::min) + " .. " + bound(ps, Math::max));
+		}
+	}
+
+	private static String bound(List<World.Pos> ps, java.util.function.IntBinaryOperator f) {
+		return ps.stream().mapToInt(World.Pos::x).reduce(f).getAsInt() + " " + ps.stream().mapToInt(World.Pos::y).reduce(f).getAsInt() + " "
+			+ ps.stream().mapToInt(World.Pos::z).reduce(f).getAsInt();
+	}
+
+	private String playerState() {
+		return String.format("at %.2f %.2f %.2f facing %d motion %.2f %.2f %.2f%s", player.field_70165_t, player.field_70163_u, player.field_70161_v,
+			Math.floorMod(Math.round(player.field_70759_as), 360), player.field_70159_w + 0.0, player.field_70181_x + 0.0, player.field_70179_y + 0.0,
+			player.field_70122_E ? " on ground" : " in the air");
+	}
+
+	private String describe(Entity e) {
+		return e == player ? "player " + playerState() : String.format("%s at %.2f %.2f %.2f motion %.2f %.2f %.2f", e.getClass().getSimpleName(),
+			e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70159_w, e.field_70181_x, e.field_70179_y);
+	}
+
+	/** "name[:meta]" as {name, meta}; the name may hold a mod prefix. */
+	private static String[] nameMeta(String s) {
+		int c = s.lastIndexOf(':');
+		return c > 0 && s.substring(c + 1).matches("\\d+") ? new String[] {s.substring(0, c), s.substring(c + 1)} : new String[] {s, "0"};
+	}
+
+	private static <T> T find(RegistryNamespaced<T> registry, String name) {
+		return registry.names().stream().filter(n -> n.equals(name) || n.endsWith(":" + name)).findFirst().map(registry::get)
+			.orElseThrow(() -> new IllegalArgumentException("nothing is registered as " + name));
+	}
+
+	private static int i(String s) { return Integer.parseInt(s); }
+
+	private void say(String s) { out.append(s).append('\n'); }
+
+	private String flush() {
+		String s = out.toString();
+		out.setLength(0);
+		return s;
+	}
+}

@@ -1,0 +1,12 @@
+// Stands in for the older package of the NGT helper library's chat helper.
+package mods.ngtlib.io;
+
+import net.minecraft.command.ICommandSender;
+
+public class NGTLog
+{
+    public static void sendChatMessage(ICommandSender player, String message)
+    {
+        jp.brilanix.ngtlib.io.NGTLog.sendChatMessage(player, message);
+    }
+}

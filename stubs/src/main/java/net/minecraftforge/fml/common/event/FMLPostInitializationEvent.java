@@ -1,0 +1,5 @@
+// Stand-in for FML's (1.8) post-initialisation lifecycle event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}
