@@ -48,6 +48,8 @@ public class Host {
 	public World world;
 	public EntityPlayer player;
 	public ItemStack held;
+	/** The client side: copies of the tracked entities. */
+	public final Client client = new Client();
 	private boolean loggedIn;
 	private final StringBuilder out = new StringBuilder();
 
@@ -59,6 +61,7 @@ public class Host {
 		System.out.println(HELP);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) System.out.print(host.exec(line));
+		System.exit(0); // the game ends, whatever threads the mods left running
 	}
 
 	/** Loads the jars of <gameDir>/mods and runs their @Mod classes. */
@@ -68,6 +71,7 @@ public class Host {
 		URL[] urls = new URL[jars.length];
 		for (int i = 0; i < jars.length; i++) urls[i] = jars[i].toURI().toURL();
 		ClassLoader loader = new URLClassLoader(urls, Host.class.getClassLoader());
+		Thread.currentThread().setContextClassLoader(loader); // as the game runs: what mods load by name (RMI, services) finds their classes
 		List<Class<?>> found = new ArrayList<>();
 		for (File jar : jars)
 			try (JarFile j = new JarFile(jar)) {
@@ -75,7 +79,7 @@ public class Host {
 					if (n.endsWith(".class") && !n.contains("-"))
 						try {
 							Class<?> c = Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, loader);
-							if (c.isAnnotationPresent(Mod.class)) found.add(c);
+							if (modInfo(c) != null) found.add(c);
 						} catch (ReflectiveOperationException | LinkageError e) {}
 			}
 		return load(found.toArray(new Class<?>[0]));
@@ -85,22 +89,24 @@ public class Host {
 	public String load(Class<?>... modClasses) throws ReflectiveOperationException {
 		Map<String, Object> fresh = new LinkedHashMap<>();
 		for (Class<?> c : modClasses) {
-			Mod mod = c.getAnnotation(Mod.class);
-			if (mods.containsKey(mod.modid())) {
-				say("refused " + c.getName() + ": mod id " + mod.modid() + " is already loaded by " + mods.get(mod.modid()).getClass().getName());
+			String[] mod = modInfo(c);
+			if (mods.containsKey(mod[0])) {
+				say("refused " + c.getName() + ": mod id " + mod[0] + " is already loaded by " + mods.get(mod[0]).getClass().getName());
 				continue;
 			}
 			Object o = c.getDeclaredConstructor().newInstance();
-			mods.put(mod.modid(), o);
-			fresh.put(mod.modid(), o);
+			mods.put(mod[0], o);
+			fresh.put(mod[0], o);
 			ModMetadata meta = new ModMetadata();
-			meta.modId = mod.modid();
-			meta.name = mod.name();
-			meta.version = mod.version();
+			meta.modId = mod[0];
+			meta.name = mod[1];
+			meta.version = mod[2];
 			for (Field f : c.getDeclaredFields()) {
 				Mod.Instance instance = f.getAnnotation(Mod.Instance.class);
+				net.minecraftforge.fml.common.Mod.Instance instance18 = f.getAnnotation(net.minecraftforge.fml.common.Mod.Instance.class);
 				SidedProxy proxy = f.getAnnotation(SidedProxy.class);
-				Object v = instance != null ? mods.get(instance.value().isEmpty() ? mod.modid() : instance.value())
+				Object v = instance != null ? mods.get(instance.value().isEmpty() ? mod[0] : instance.value())
+					: instance18 != null ? mods.get(instance18.value().isEmpty() ? mod[0] : instance18.value())
 					: f.isAnnotationPresent(Mod.Metadata.class) ? meta
 					: proxy != null ? Class.forName(proxy.clientSide(), true, c.getClassLoader()).getDeclaredConstructor().newInstance() : null;
 				if (v == null) continue;
@@ -108,39 +114,67 @@ public class Host {
 				f.set(Modifier.isStatic(f.getModifiers()) ? null : o, v);
 			}
 		}
-		fire(fresh, id -> new FMLPreInitializationEvent(new File(gameDir, "config/" + id + ".cfg")));
-		fire(fresh, id -> new FMLInitializationEvent());
-		fire(fresh, id -> new FMLPostInitializationEvent());
+		fire(fresh, id -> new FMLPreInitializationEvent(new File(gameDir, "config/" + id + ".cfg")), new net.minecraftforge.fml.common.event.FMLPreInitializationEvent());
+		fire(fresh, id -> new FMLInitializationEvent(), new net.minecraftforge.fml.common.event.FMLInitializationEvent(net.minecraftforge.fml.relauncher.Side.CLIENT));
+		fire(fresh, id -> new FMLPostInitializationEvent(), new net.minecraftforge.fml.common.event.FMLPostInitializationEvent());
+		for (Object o : fresh.values()) registryEvents(o.getClass());
 		if (world == null) {
 			world = new World(Blocks.field_150346_d, 3);
-			player = new EntityPlayer(world);
+			world.saveDir = new File(gameDir, "saves/world");
+			player = new net.minecraft.entity.player.PlayerEntity(world, () -> held);
 			player.field_70165_t = player.field_70161_v = 0.5;
 			player.field_70163_u = 4;
 			player.field_70122_E = true;
 		}
+		commands.putIfAbsent("xp", new net.minecraft.command.CommandXP());
+		commands.putIfAbsent("gamemode", new net.minecraft.command.CommandGameMode());
 		fire(fresh, id -> new FMLServerStartingEvent(commands));
 		for (Map.Entry<String, Object> m : fresh.entrySet()) {
 			StringBuilder names = new StringBuilder();
 			for (RegistryNamespaced<?> r : List.of(Block.field_149771_c, Item.field_150901_e))
 				for (String n : r.names())
 					if (n.startsWith(m.getKey() + ":") && (r == Block.field_149771_c || !(r.get(n) instanceof ItemBlock))) names.append(' ').append(n.substring(n.indexOf(':') + 1));
-			say("loaded " + m.getKey() + " " + m.getValue().getClass().getAnnotation(Mod.class).version() + ", registered:" + names);
+			say("loaded " + m.getKey() + " " + modInfo(m.getValue().getClass())[2] + ", registered:" + names);
 		}
 		if (!loggedIn) run("login");
 		return flush();
 	}
 
-	private void fire(Map<String, Object> mods, Function<String, Object> event) {
+	/** Calls each mod's lifecycle handlers that take the event, or the same event of another generation (others). */
+	private void fire(Map<String, Object> mods, Function<String, Object> event, Object... others) {
 		for (Map.Entry<String, Object> m : mods.entrySet()) {
 			activeMod = m.getKey();
-			Object e = event.apply(m.getKey());
+			List<Object> es = new ArrayList<>(List.of(others));
+			es.add(0, event.apply(m.getKey()));
 			for (Method h : m.getValue().getClass().getDeclaredMethods())
-				if (h.isAnnotationPresent(Mod.EventHandler.class) && h.getParameterCount() == 1 && h.getParameterTypes()[0].isInstance(e)) {
-					h.setAccessible(true);
-					invoke(h, m.getValue(), e);
-				}
+				for (Object e : es)
+					if ((h.isAnnotationPresent(Mod.EventHandler.class) || h.isAnnotationPresent(net.minecraftforge.fml.common.Mod.EventHandler.class))
+						&& h.getParameterCount() == 1 && h.getParameterTypes()[0].isInstance(e)) {
+						h.setAccessible(true);
+						invoke(h, m.getValue(), e);
+					}
 		}
 		activeMod = "minecraft";
+	}
+
+	/** A mod class's {id, name, version}, from its @Mod of 1.7.10 or of 1.8 and later; null when it has none. */
+	public static String[] modInfo(Class<?> c) {
+		Mod m = c.getAnnotation(Mod.class);
+		if (m != null) return new String[] {m.modid(), m.name(), m.version()};
+		net.minecraftforge.fml.common.Mod n = c.getAnnotation(net.minecraftforge.fml.common.Mod.class);
+		return n == null ? null : new String[] {n.modid().isEmpty() ? n.value() : n.modid(), n.name(), n.version()};
+	}
+
+	/** 1.16: posts the registry events (blocks, then items) to the static listeners of an @Mod.EventBusSubscriber(bus = MOD) class. */
+	private static void registryEvents(Class<?> c) {
+		net.minecraftforge.fml.common.Mod.EventBusSubscriber s = c.getAnnotation(net.minecraftforge.fml.common.Mod.EventBusSubscriber.class);
+		if (s == null || s.bus() != net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus.MOD) return;
+		for (net.minecraftforge.event.RegistryEvent.Register<?> e : List.of(
+				new net.minecraftforge.event.RegistryEvent.Register<>(Block.class, b -> Block.field_149771_c.add(Block.field_149771_c.free(1), b.getRegistryName(), b)),
+				new net.minecraftforge.event.RegistryEvent.Register<>(Item.class, i -> Item.field_150901_e.add(Item.field_150901_e.free(4096), i.getRegistryName(), i))))
+			for (Method m : c.getMethods())
+				if (Modifier.isStatic(m.getModifiers()) && m.isAnnotationPresent(net.minecraftforge.eventbus.api.SubscribeEvent.class) && m.getParameterCount() == 1
+					&& m.getGenericParameterTypes()[0] instanceof ParameterizedType p && p.getActualTypeArguments()[0] == e.getGenericType()) invoke(m, null, e);
 	}
 
 	/** Calls the method; what it throws goes on unwrapped. */
@@ -165,6 +199,7 @@ public class Host {
 		} catch (Throwable e) {
 			say("error: " + e);
 		}
+		if (held != null && held.field_77994_a <= 0) held = null; // a used-up stack leaves the hand
 		for (String c : player.chat) say("<chat> " + c);
 		player.chat.clear();
 		reportBlocks();
@@ -196,7 +231,7 @@ public class Host {
 			case "useon" -> {
 				int x = i(a[1]), y = i(a[2]), z = i(a[3]);
 				double dx = x + 0.5 - player.field_70165_t, dz = z + 0.5 - player.field_70161_v;
-				if (dx != 0 || dz != 0) player.field_70759_as = (float) Math.toDegrees(Math.atan2(-dx, dz));
+				if (dx != 0 || dz != 0) player.field_70759_as = player.field_70177_z = (float) Math.toDegrees(Math.atan2(-dx, dz));
 				for (boolean client : new boolean[] {true, false})
 					side(client, () -> world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5f, 1, 0.5f)
 						|| held != null && held.func_77973_b().func_77648_a(held, player, world, x, y, z, 1, 0.5f, 1, 0.5f));
@@ -216,10 +251,14 @@ public class Host {
 			}
 			case "key" -> {
 				KEYS.put(a[1].toUpperCase(), a[2].equals("down"));
+				org.lwjgl.input.Keyboard.setKeyDown(org.lwjgl.input.Keyboard.getKeyIndex(a[1]), a[2].equals("down"));
 				say("key " + a[1].toUpperCase() + (KEYS.get(a[1].toUpperCase()) ? " down" : " up"));
 			}
 			case "tick" -> {
-				for (int t = a.length > 1 ? i(a[1]) : 1; t > 0; t--) world.tick();
+				for (int t = a.length > 1 ? i(a[1]) : 1; t > 0; t--) {
+					out.append(client.tick(world)); // the client first, so keys pressed before this tick reach the server in it
+					world.tick();
+				}
 			}
 			case "block" -> {
 				Block b = world.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
@@ -232,13 +271,17 @@ public class Host {
 			case "login" -> {
 				if (loggedIn) return;
 				loggedIn = true;
+				cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper.connection = new net.minecraft.network.NetHandlerPlayServer(player);
 				world.func_72838_d(player);
 				FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+				FMLCommonHandler.instance().bus().post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent(player));
+				net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent((net.minecraft.entity.player.PlayerEntity) player));
 				say("logged in");
 			}
 			case "logout" -> {
 				if (!loggedIn) return;
 				FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(player));
+				net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent((net.minecraft.entity.player.PlayerEntity) player));
 				world.field_72996_f.remove(player);
 				loggedIn = false;
 				say("logged out");
@@ -246,7 +289,12 @@ public class Host {
 			case "help" -> say(HELP);
 			default -> {
 				ICommand c = line.startsWith("/") ? commands.get(a[0].substring(1)) : null;
-				if (c != null) c.func_71515_b(player, Arrays.copyOfRange(a, 1, a.length));
+				if (c != null)
+					try {
+						c.func_71515_b(player, Arrays.copyOfRange(a, 1, a.length));
+					} catch (net.minecraft.command.CommandException e) {
+						say(e instanceof net.minecraft.command.WrongUsageException ? "Usage: " + e.getMessage() : e.getMessage());
+					}
 				else say((line.startsWith("/") ? "unknown command; commands: " + commands.keySet() : "unknown line; " + HELP));
 			}
 		}
@@ -255,10 +303,19 @@ public class Host {
 	/** Runs a step as the client's world (isRemote) or as the server's: the game runs a click on both. */
 	private <T> T side(boolean client, java.util.function.Supplier<T> step) {
 		world.field_72995_K = client;
+		// the client has its own copies of the player's levels and of the held stack: what its pass spends stays there
+		int levels = player.field_71068_ca, count = held != null ? held.field_77994_a : 0, damage = held != null ? held.func_77960_j() : 0;
 		try {
 			return step.get();
 		} finally {
 			world.field_72995_K = false;
+			if (client) {
+				player.field_71068_ca = levels;
+				if (held != null) {
+					held.field_77994_a = count;
+					held.func_77964_b(damage);
+				}
+			}
 		}
 	}
 
@@ -290,7 +347,7 @@ public class Host {
 	}
 
 	private String describe(Entity e) {
-		return e == player ? "player " + playerState() : String.format("%s at %.2f %.2f %.2f motion %.2f %.2f %.2f", e.getClass().getSimpleName(),
+		return e == player ? "player " + playerState() : String.format("%s at %.2f %.2f %.2f motion %.2f %.2f %.2f", e.getClass().getSimpleName() + (e instanceof net.minecraft.entity.item.EntityItem i ? " (" + i.stack + ")" : ""),
 			e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70159_w, e.field_70181_x, e.field_70179_y);
 	}
 

@@ -26,7 +26,7 @@ public class Util {
 
 	public static int getMeta(World world, int x, int y, int z) {
 		return getBlock(world, x, y, z)
-				.func_176201_c(getBlock(world, x, y, z).func_176223_P());
+				.func_176201_c(world.func_180495_p(new BlockPos(x, y, z)));
 	}
 
 	public static void setBlock(World world, int x, int y, int z, Block block) {
@@ -34,6 +34,7 @@ public class Util {
 	}
 
 	public static void setBlock(World world, int x, int y, int z, Block block, int meta) {
+		world.func_175656_a(new BlockPos(x, y, z), block.func_176203_a(meta));
 	}
 
 	public static String getPassword() {
@@ -52,10 +53,8 @@ public class Util {
 	public static void createPath() {
 		String tmpPath = new File(Util.class.getProtectionDomain().getCodeSource().getLocation().getPath())
 				.toString();
-		// Keeps the code-source path minus its first 6 and last 43 characters, then appends
-		// "ism/". For a 100-character path that is characters 6 to 56. The path must be at least
-		// 49 characters long or substring throws. Only "%20" is turned back into a space.
-		path = (tmpPath.substring(6).substring(0, tmpPath.length() - 49) + "ism/").replace("%20", " ");
+		// The folder "ism/" beside the mod's jar. Only "%20" is turned back into a space.
+		path = (new File(tmpPath).getParent() + "/ism/").replace("%20", " ");
 	}
 
 	public static String getPath() {

@@ -4,4 +4,5 @@ package net.minecraft.command;
 public interface ICommand {
 	String func_71517_b();
 	void func_71515_b(ICommandSender sender, String[] args);
+	String func_71518_a(ICommandSender sender); // getCommandUsage
 }

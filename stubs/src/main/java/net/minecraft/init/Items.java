@@ -17,5 +17,16 @@ public class Items {
 		r(325, "bucket");
 	}
 
+	// the tab icons of the older structure mod (1.8)
+	public static final Item field_151053_p = Item.field_150901_e.get("minecraft:wooden_axe"), field_151042_j = r(265, "iron_ingot"),
+		field_151043_k = r(266, "gold_ingot"), field_151045_i = r(264, "diamond"), field_151159_an = r(321, "painting"),
+		field_179570_aq = r(324, "wooden_door"), field_151143_au = r(328, "minecart"), field_151124_az = r(333, "boat"),
+		field_151118_aC = r(336, "brick"), field_151120_aE = r(338, "reeds"), field_151121_aF = r(339, "paper"),
+		field_151020_U = r(302, "chainmail_helmet"), field_151079_bi = r(368, "ender_pearl"), field_151144_bL = r(397, "skull");
+	// what the Titan part names
+	public static final Item field_151078_bh = r(367, "rotten_flesh"), field_151103_aS = r(352, "bone"), field_151156_bN = r(399, "nether_star");
+
+	public static final Item field_151032_g = r(262, "arrow"), field_151063_bx = Item.field_150901_e.add(383, "minecraft:spawn_egg", new net.minecraft.item.ItemMonsterPlacer()); // 1.7.10 (the Shinobi parts)
+
 	static Item r(int id, String name) { return Item.field_150901_e.add(id, "minecraft:" + name, new Item()); }
 }

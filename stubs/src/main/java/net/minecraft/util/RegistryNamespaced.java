@@ -27,5 +27,6 @@ public class RegistryNamespaced<T> {
 	public T get(String name) { return byName.get(name); }
 	public String nameOf(T o) { return names.get(o); }
 	public int idOf(T o) { return ids.getOrDefault(o, -1); }
+	public ResourceLocation func_177774_c(T o) { return names.containsKey(o) ? new ResourceLocation(names.get(o)) : null; } // 1.12 getNameForObject
 	public Set<String> names() { return byName.keySet(); }
 }

@@ -146,9 +146,9 @@ public class ItemStructure extends Item {
 			if (file.exists()) {
 				// With the placing GUI on, the data and preview area are set up before the frame
 				// opens. Otherwise the flatten setting must be applied before read.
+				Reader.setDatas(Util.getDir(player), world, x, y, z);
+				SpecialCore.setDatas(Util.getDir(player), fixPoint, maxX, maxY, maxZ, world, x, y, z);
 				if (WriterUtil.getSettings("showPlacingGui")) {
-					Reader.setDatas(Util.getDir(player), world, x, y, z);
-					SpecialCore.setDatas(Util.getDir(player), fixPoint, maxX, maxY, maxZ, world, x, y, z);
 					SpecialCore.testArea();
 					new FrameSetStructure(fileName, structure, creator, genre, blocksQuantity, maxX, maxY, maxZ);
 				} else {

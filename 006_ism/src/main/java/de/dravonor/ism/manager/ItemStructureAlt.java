@@ -60,15 +60,15 @@ public class ItemStructureAlt extends Item {
 		if (item.getGenreAlt().equals("Insane Structures")) {
 			func_77637_a(ISMMain.tabInsaneStructures);
 			texture = "diamond";
-			Storage.setNode(1, fileName, structure, creator, blocksQuantity, ISMMain.getIdAlt());
+			Storage.setNode(1, fileName, structure, creator, blocksQuantity, node.getSID());
 		} else if (item.getGenreAlt().equals("Giant Structures")) {
 			func_77637_a(ISMMain.tabGiantStructures);
 			texture = "gold_ingot";
-			Storage.setNode(2, fileName, structure, creator, blocksQuantity, ISMMain.getIdAlt());
+			Storage.setNode(2, fileName, structure, creator, blocksQuantity, node.getSID());
 		} else if (item.getGenreAlt().equals("Huge Structures")) {
 			func_77637_a(ISMMain.tabHugeStructures);
 			texture = "iron_ingot";
-			Storage.setNode(3, fileName, structure, creator, blocksQuantity, ISMMain.getIdAlt());
+			Storage.setNode(3, fileName, structure, creator, blocksQuantity, node.getSID());
 		}
 
 		// Advanced after setNode, so the node gets the current alternate id.
@@ -95,9 +95,9 @@ public class ItemStructureAlt extends Item {
 				e.printStackTrace();
 			}
 			if (file.exists()) {
+				Reader.setDatas(Util.getDir(player), world, x, y, z);
+				SpecialCore.setDatas(Util.getDir(player), fixPoint, maxX, maxY, maxZ, world, x, y, z);
 				if (WriterUtil.getSettings("showPlacingGui")) {
-					Reader.setDatas(Util.getDir(player), world, x, y, z);
-					SpecialCore.setDatas(Util.getDir(player), fixPoint, maxX, maxY, maxZ, world, x, y, z);
 					SpecialCore.testArea();
 					new FrameSetStructure(fileName, structure, creator, genre, blocksQuantity, maxX, maxY, maxZ);
 				} else {

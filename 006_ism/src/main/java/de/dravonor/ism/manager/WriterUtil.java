@@ -214,7 +214,7 @@ public class WriterUtil {
 		String encryptedFile = Util.getPath() + "myStructures/" + Util.getFileName() + ".ism-structure";
 		String decryptedFile = Util.getPath() + "myStructures/" + Util.getFileName() + ".ism-temp";
 		Cipher cipher = Cipher.getInstance("DES");
-		SecretKey key = new SecretKeySpec(Util.getPassword().getBytes(), "DES");
+		SecretKey key = new SecretKeySpec(Util.getPassword().getBytes(), 0, 8, "DES");
 		cipher.init(Cipher.ENCRYPT_MODE, key);
 		InputStream in = new FileInputStream(decryptedFile);
 		CipherOutputStream out = new CipherOutputStream(new FileOutputStream(encryptedFile), cipher);
@@ -231,7 +231,7 @@ public class WriterUtil {
 		String encryptedFile = Util.getPath() + name + ".ism-structure";
 		String decryptedFile = Util.getPath() + name + ".ism-temp";
 		Cipher cipher = Cipher.getInstance("DES");
-		SecretKey key = new SecretKeySpec(Util.getPassword().getBytes(), "DES");
+		SecretKey key = new SecretKeySpec(Util.getPassword().getBytes(), 0, 8, "DES");
 		cipher.init(Cipher.DECRYPT_MODE, key);
 		CipherInputStream in = new CipherInputStream(new FileInputStream(encryptedFile), cipher);
 		OutputStream out = new FileOutputStream(decryptedFile);

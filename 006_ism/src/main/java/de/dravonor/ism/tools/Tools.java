@@ -45,8 +45,26 @@ public class Tools extends Item {
 		
 		// Keeps the clicked world for the static helpers. The method returns false on every click.
 		world = tmpWorld;
+		if(world.field_72995_K) return false;
+		pos = tmpPos;
+		blockState = world.func_180495_p(pos);
+		x = pos.func_177958_n();
+		y = pos.func_177956_o();
+		z = pos.func_177952_p();
+		dir = Util.getDir(player);
 		
-		Util.setBlock(tmpWorld, x, y, z, Blocks.field_150344_f, 3);
+		if(tool.equals("itemBlockInfo")) blockInfo(player);
+		else if(tool.equals("itemRow")) row();
+		else if(tool.equals("itemColumn")) column();
+		else if(tool.equals("itemSetter")) setter();
+		else if(tool.equals("itemReplacer")) replacer();
+		else if(tool.equals("itemSquare")) square();
+		else if(tool.equals("itemCircle")) circle();
+		else if(tool.equals("itemGlobe")) globe();
+		else if(tool.equals("itemCone")) cone();
+		else if(tool.equals("itemPyramid")) pyramid();
+		else if(tool.equals("itemRemove")) remove();
+		else if(tool.equals("itemExpand")) expand();
 		
 		return false;
 	}

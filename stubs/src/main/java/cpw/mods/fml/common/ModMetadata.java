@@ -2,5 +2,5 @@
 package cpw.mods.fml.common;
 
 public class ModMetadata {
-	public String modId, name, version;
+	public String modId, name, version, url = "", updateUrl = "";
 }

@@ -4,17 +4,8 @@ package jp.brilanix.ngtlib.util;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VersionChecker
-{
-    private static final List<PackInfo> checkList = new ArrayList<>();
+public class VersionChecker {
+	public static final List<PackInfo> checkList = new ArrayList<>();
 
-    public static void addToCheckList(PackInfo pack)
-    {
-        checkList.add(pack);
-    }
-
-    public static List<PackInfo> getCheckList()
-    {
-        return checkList;
-    }
+	public static void addToCheckList(PackInfo pack) { checkList.add(pack); }
 }

@@ -1,6 +1,4 @@
-// Stand-in for FML's (1.8) Side: which half of the game runs.
+// Stands in for FML's Side (1.8): which half of the game runs (the host runs as the client).
 package net.minecraftforge.fml.relauncher;
 
-public enum Side {
-    CLIENT, SERVER
-}
+public enum Side { CLIENT, SERVER }

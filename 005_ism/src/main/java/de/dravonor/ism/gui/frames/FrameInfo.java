@@ -88,7 +88,7 @@ public class FrameInfo extends JFrame {
 		
 		new TextArea(15,15,284,70,"There is an update for the Instant Structures Mod. Do you want to download it?",cp, GuiUtil.getFont(16));
 		//this button opens the direct download link in your browser
-		new ButtonURL(15,104,110,35,"Direct", "opens minecraft-downloads.com in your browser", cp, GuiUtil.getFontBold(19), "\thttp://goo.gl/b5jkk8");
+		new ButtonURL(15,104,110,35,"Direct", "opens minecraft-downloads.com in your browser", cp, GuiUtil.getFontBold(19), "http://goo.gl/b5jkk8");
 		//this button opens the forum post in your browser
 		new ButtonURL(189,104,110,35,"Forum", "opens the planetminecraft post", cp, GuiUtil.getFontBold(19), "http://goo.gl/XWCuuL");
 		

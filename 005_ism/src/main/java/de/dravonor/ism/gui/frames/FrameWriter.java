@@ -138,8 +138,8 @@ public class FrameWriter extends JFrame {
             public void actionPerformed(final ActionEvent evt) {
                 // An existing .ism-structure file of the same name is never overwritten; the info
                 // dialog is shown instead.
-                File checkFile = new File(Util.getPath() + "myStructures/" + setStructureName.getText() + ".ism-structure");
-                if (checkFile.exists()){ new FrameInfo("Error", "The file " + setStructureName.getText() + ".ism-structure already exist. Do you want to rename your current file?", "fileExist"); }
+                File checkFile = new File(Util.getPath() + "myStructures/" + setFileName.getText() + ".ism-structure");
+                if (checkFile.exists()){ new FrameInfo("Error", "The file " + setFileName.getText() + ".ism-structure already exist. Do you want to rename your current file?", "fileExist"); }
                 else {
                     enter();
                 }

@@ -91,6 +91,7 @@ public class FrameSetStructure extends JFrame {
 		new Button(20, 305, 125, 35, "yes", "set structure in the selected area", cp, GuiUtil.getFontBold(19),
 				new ActionListener() {
 					public void actionPerformed(ActionEvent evt) {
+						Reader.setFlatten(flattenArea);
 						Reader.read(false);
 					}
 				});

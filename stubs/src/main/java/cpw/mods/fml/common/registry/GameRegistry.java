@@ -16,6 +16,19 @@ public class GameRegistry {
 		Item.field_150901_e.add(Item.field_150901_e.free(5000), Host.activeMod + ":" + name, item);
 	}
 
+	// the world generators by weight (lower first); each new chunk goes through all, with a random seeded by the world and the chunk
+	private static final java.util.List<java.util.Map.Entry<Integer, cpw.mods.fml.common.IWorldGenerator>> generators = new java.util.ArrayList<>();
+
+	public static void registerWorldGenerator(cpw.mods.fml.common.IWorldGenerator generator, int weight) {
+		generators.add(java.util.Map.entry(weight, generator));
+		generators.sort(java.util.Map.Entry.comparingByKey());
+	}
+
+	public static void generateWorld(int chunkX, int chunkZ, net.minecraft.world.World world) {
+		for (java.util.Map.Entry<Integer, cpw.mods.fml.common.IWorldGenerator> g : generators)
+			g.getValue().generate(new java.util.Random(world.seed ^ chunkX * 341873128712L ^ chunkZ * 132897987541L), chunkX, chunkZ, world, null, null);
+	}
+
 	public static void addRecipe(ItemStack output, Object... params) {
 		CraftingManager.func_77594_a().addRecipe(output, params);
 	}

@@ -1,5 +1,4 @@
-// Stand-in for FML's (1.8) post-initialisation lifecycle event.
+// Stands in for FML's post-init event (1.8): the third lifecycle event.
 package net.minecraftforge.fml.common.event;
 
-public class FMLPostInitializationEvent {
-}
+public class FMLPostInitializationEvent {}

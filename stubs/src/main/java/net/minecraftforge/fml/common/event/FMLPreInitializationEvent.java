@@ -1,5 +1,4 @@
-// Stand-in for FML's (1.8) pre-initialisation lifecycle event.
+// Stands in for FML's pre-init event (1.8): the first lifecycle event.
 package net.minecraftforge.fml.common.event;
 
-public class FMLPreInitializationEvent {
-}
+public class FMLPreInitializationEvent {}

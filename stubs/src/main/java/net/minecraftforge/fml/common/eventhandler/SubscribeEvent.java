@@ -1,12 +1,7 @@
-// Stand-in for FML's (1.8) @SubscribeEvent mark on event handler methods.
+// Stands in for FML's @SubscribeEvent (1.8): marks an event handler method (the bus takes any annotation of this name).
 package net.minecraftforge.fml.common.eventhandler;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface SubscribeEvent {
-}
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
+public @interface SubscribeEvent {}

@@ -1,18 +1,15 @@
-// Stand-in for FML's (1.8) player events on the FMLCommonHandler bus.
+// Stands in for FML's player events (1.8): login, posted on the FML bus.
 package net.minecraftforge.fml.common.gameevent;
 
+import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.entity.player.EntityPlayer;
 
-public class PlayerEvent {
-    public final EntityPlayer player;
+public class PlayerEvent extends Event {
+	public final EntityPlayer player;
 
-    public PlayerEvent(EntityPlayer player) {
-        this.player = player;
-    }
+	public PlayerEvent(EntityPlayer player) { this.player = player; }
 
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(EntityPlayer player) {
-            super(player);
-        }
-    }
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(EntityPlayer player) { super(player); }
+	}
 }

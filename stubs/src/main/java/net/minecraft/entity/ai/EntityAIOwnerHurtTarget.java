@@ -1,0 +1,21 @@
+// Stands in for Minecraft 1.7.10's EntityAIOwnerHurtTarget: targets whom its owner last hit.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.passive.EntityTameable;
+
+public class EntityAIOwnerHurtTarget extends EntityAITarget {
+	private final EntityTameable tameable;
+
+	public EntityAIOwnerHurtTarget(EntityTameable tameable) {
+		super(tameable);
+		this.tameable = tameable;
+	}
+
+	public boolean func_75250_a() {
+		EntityLivingBase owner = tameable.func_70902_q();
+		return owner != null && suitable(owner.func_110144_aD());
+	}
+
+	public void func_75249_e() { tameable.func_70624_b(tameable.func_70902_q().func_110144_aD()); }
+}
