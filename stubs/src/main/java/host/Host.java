@@ -33,7 +33,7 @@ public class Host {
 		Objects.requireNonNull(Items.field_151034_e);
 	}
 
-	public static final String HELP = "lines: /command args | give <item>[:meta] (its registered name, with or without the mod prefix:"
+	public static final String HELP = "lines: /command args (the game's own: /xp <levels>L, /gamemode <0|1|2>) | give <item>[:meta] (its registered name, with or without the mod prefix:"
 		+ " give copysquare11111 or give reno:copysquare11111) | use | useon <x> <y> <z> (turns to the block and right-clicks it)"
 		+ " | place <block>[:meta] <x> <y> <z> | break <x> <y> <z> | key <KEY> down|up | tick [n] | block <x> <y> <z> | entities"
 		+ " | logout | login | help | stop";

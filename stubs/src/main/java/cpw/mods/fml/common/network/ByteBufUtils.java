@@ -5,19 +5,16 @@ import io.netty.buffer.ByteBuf;
 
 import java.nio.charset.StandardCharsets;
 
-public class ByteBufUtils
-{
-    public static void writeUTF8String(ByteBuf buf, String string)
-    {
-        byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-        buf.writeInt(bytes.length);
-        buf.writeBytes(bytes);
-    }
+public class ByteBufUtils {
+	public static void writeUTF8String(ByteBuf buf, String string) {
+		byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
+		buf.writeInt(bytes.length);
+		buf.writeBytes(bytes);
+	}
 
-    public static String readUTF8String(ByteBuf buf)
-    {
-        byte[] bytes = new byte[buf.readInt()];
-        buf.readBytes(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
-    }
+	public static String readUTF8String(ByteBuf buf) {
+		byte[] bytes = new byte[buf.readInt()];
+		buf.readBytes(bytes);
+		return new String(bytes, StandardCharsets.UTF_8);
+	}
 }

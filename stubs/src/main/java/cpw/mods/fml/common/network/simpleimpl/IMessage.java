@@ -3,9 +3,8 @@ package cpw.mods.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
 
-public interface IMessage
-{
-    void fromBytes(ByteBuf buf);
+public interface IMessage {
+	void fromBytes(ByteBuf buf);
 
-    void toBytes(ByteBuf buf);
+	void toBytes(ByteBuf buf);
 }

@@ -1,7 +1,6 @@
 // Stands in for FML's simple network message handler.
 package cpw.mods.fml.common.network.simpleimpl;
 
-public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage>
-{
-    REPLY onMessage(REQ message, MessageContext ctx);
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
+	REPLY onMessage(REQ message, MessageContext ctx);
 }
