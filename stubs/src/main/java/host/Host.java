@@ -118,6 +118,7 @@ public class Host {
 		fire(fresh, id -> new FMLInitializationEvent(), new net.minecraftforge.fml.common.event.FMLInitializationEvent(net.minecraftforge.fml.relauncher.Side.CLIENT));
 		fire(fresh, id -> new FMLPostInitializationEvent(), new net.minecraftforge.fml.common.event.FMLPostInitializationEvent());
 		for (Object o : fresh.values()) registryEvents(o.getClass());
+		for (String n : Block.field_149771_c.names()) Block.field_149771_c.get(n).func_149651_a(t -> new net.minecraft.util.IIcon() {}); // the textures are stitched (blank here)
 		if (world == null) {
 			world = new World(Blocks.field_150346_d, 3);
 			world.saveDir = new File(gameDir, "saves/world");
@@ -221,6 +222,7 @@ public class Host {
 				String[] n = nameMeta(a[1]);
 				held = new ItemStack(find(Item.field_150901_e, n[0]), 1, Integer.parseInt(n[1]));
 				say("holding " + held);
+				if (held.func_77973_b() instanceof ItemBlock ib) draw(r -> r.func_147800_a(ib.field_150939_a, held.func_77960_j(), 1)); // in the hand
 			}
 			case "use" -> {
 				if (held == null) return;
@@ -264,6 +266,7 @@ public class Host {
 				Block b = world.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
 				String name = LanguageRegistry.NAMES.get(b);
 				say(a[1] + " " + a[2] + " " + a[3] + ": " + world.state(i(a[1]), i(a[2]), i(a[3])) + (name != null ? " (" + name + ")" : ""));
+				draw(r -> r.func_147805_b(b, i(a[1]), i(a[2]), i(a[3])));
 			}
 			case "entities" -> {
 				for (Entity e : world.field_72996_f) say(describe(e));
@@ -298,6 +301,16 @@ public class Host {
 				else say((line.startsWith("/") ? "unknown command; commands: " + commands.keySet() : "unknown line; " + HELP));
 			}
 		}
+	}
+
+	/** Draws through the renderer as the game draws a frame, and prints the shapes the Tessellator got. */
+	private void draw(java.util.function.Consumer<net.minecraft.client.renderer.RenderBlocks> step) {
+		net.minecraft.client.renderer.Tessellator t = net.minecraft.client.renderer.Tessellator.field_78398_a;
+		t.func_78382_b();
+		step.accept(new net.minecraft.client.renderer.RenderBlocks(world));
+		t.func_78381_a();
+		for (String s : t.drawn) say("drawn: " + s);
+		t.drawn.clear();
 	}
 
 	/** Runs a step as the client's world (isRemote) or as the server's: the game runs a click on both. */

@@ -1,0 +1,9 @@
+package dordatra.hungryanimals;
+
+/**
+ * Server-side proxy: a server draws nothing.
+ */
+public class CommonProxy {
+	public void registerRenderers() {
+	}
+}
