@@ -4,35 +4,35 @@ import java.awt.Frame;
 
 import javax.swing.SwingUtilities;
 
-import annotations.NotNull;
-import gui.BaseDialog;
-import help.HelpPath;
-import lang.Translator;
-import layout.Layout;
-import net.minecraft.util.math.BlockPos;
-import panels.DialogContent;
-import schematic.SelectionBlock;
-import theme.Theme;
-import util.TextUtil;
-import widgets.ActionButton;
-import widgets.TextLabel;
-import windows.DialogWidth;
+import org.jetbrains.annotations.NotNull;
+import de.dravonor.ism.analytics.util.EURI;
+import de.dravonor.ism.gui.MTrackableDialog;
+import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.world.util.IPos;
+import de.dravonor.mcommons.lang.MLangManager;
+import de.dravonor.mgui.comp.MButton;
+import de.dravonor.mgui.comp.MText;
+import de.dravonor.mgui.pos.MPos;
+import de.dravonor.mgui.schemes.MCon;
+import de.dravonor.mgui.util.Util;
+import de.dravonor.mgui.view.MDialog;
+import de.dravonor.mgui.view.util.EWindowSize;
 
 /**
  * Shows which corners differ between the world selection and the typed fields, and lets the user
  * resolve the difference.
  */
-class DifferenceDialog extends BaseDialog {
+class DifferenceDialog extends MTrackableDialog {
 
     final boolean redValid;
     final boolean greenValid;
-    final BlockPos redPos;
-    final BlockPos greenPos;
+    final IPos redPos;
+    final IPos greenPos;
 
     final ScanStructureGui owner;
 
-    DifferenceDialog(ScanStructureGui owner, Frame parent, DialogWidth dialogType,
-                     boolean redValid, boolean greenValid, BlockPos redPos, BlockPos greenPos) {
+    DifferenceDialog(ScanStructureGui owner, Frame parent, EWindowSize dialogType,
+                     boolean redValid, boolean greenValid, IPos redPos, IPos greenPos) {
         // Assigned before super(); the fields are read when the content is laid out.
         this.owner = owner;
         this.redValid = redValid;
@@ -43,58 +43,58 @@ class DifferenceDialog extends BaseDialog {
     }
 
     @Override
-    public void layoutContent(@NotNull DialogContent content) {
+    public void init(@NotNull MDialog content) {
         String type;
         String expectedValue;
         String actualValue;
         // The dialog is only opened when at least one corner differs, so the final branch covers a
         // green-only mismatch.
         if (!redValid && !greenValid) {
-            type = Translator.translate("redGreen");
+            type = MLangManager.get("redGreen");
             expectedValue = '(' + ScanStructureGui.formatPos(redPos) + "; " + ScanStructureGui.formatPos(greenPos) + ')';
             actualValue = '(' + ScanStructureGui.formatCoords(owner.txtRedX, owner.txtRedY, owner.txtRedZ)
                     + "; " + ScanStructureGui.formatCoords(owner.txtGreenX, owner.txtGreenY, owner.txtGreenZ) + ')';
         } else if (!redValid) {
-            type = Translator.translate("re");
+            type = MLangManager.get("re");
             expectedValue = '(' + ScanStructureGui.formatPos(redPos) + ')';
             actualValue = '(' + ScanStructureGui.formatCoords(owner.txtRedX, owner.txtRedY, owner.txtRedZ) + ')';
         } else {
-            type = Translator.translate("gre");
+            type = MLangManager.get("gre");
             expectedValue = '(' + ScanStructureGui.formatPos(greenPos) + ')';
             actualValue = '(' + ScanStructureGui.formatCoords(owner.txtGreenX, owner.txtGreenY, owner.txtGreenZ) + ')';
         }
-        new TextLabel(Layout.inside(content, "||m,||m<90>"))
-                .setKey("te.difCorners", type, expectedValue, actualValue);
+        new MText(MPos.pos(content, "||m,||m<90>"))
+                .rep("difCorners", type, expectedValue, actualValue);
 
         // All three buttons share one width: the widest translated label plus 50.
-        int btnWidth = TextUtil.maxWidth(Theme.getButtonFont(), Translator.translateAll(new String[]{"bu.bBox", "bu.corners", "bu.cnl"})) + 50;
+        int btnWidth = Util.getWidth(MCon.fontButton(), MLangManager.get(new String[]{"bu.bBox", "bu.corners", "bu.cnl"})) + 50;
 
         // Copies the selection into the fields, then marks the positions as accepted.
-        ActionButton btn0 = new ActionButton(Layout.inside(content, "]]" + btnWidth + ",]]s"), e -> {
-            owner.updateRedFields(SelectionBlock.getFirstPos());
-            owner.updateGreenFields(SelectionBlock.getSecondPos());
+        MButton btn0 = new MButton(MPos.pos(content, "]]" + btnWidth + ",]]s")).addAction(e -> {
+            owner.updateRedFields(ISMContainer.getArea().getPosRed());
+            owner.updateGreenFields(ISMContainer.getArea().getPosGreen());
             dispose();
             owner.posValid = true;
-        }).setKey("bBox");
+        }).title("bBox");
         // Moves the markers to the typed corners, then marks the positions as accepted.
-        new ActionButton(Layout.relativeTo("V]]" + btnWidth + ",][s", btn0), e -> {
+        new MButton(MPos.pos("V]]" + btnWidth + ",][s", btn0)).addAction(e -> {
             owner.markCorners();
             dispose();
             owner.posValid = true;
-        }).setKey("corners");
+        }).title("corners");
         // Closing leaves posValid unchanged.
-        new ActionButton(Layout.inside(content, "[[" + btnWidth + ",]]s"), e -> dispose()).setKey("cnl");
+        new MButton(MPos.pos(content, "[[" + btnWidth + ",]]s")).addAction(e -> dispose()).title("cnl");
     }
 
     @Override
-    public void onOpen() {
+    public void afterInit() {
         // Deferred so the fit runs after the open handling has finished.
-        SwingUtilities.invokeLater(this::fitToScreen);
+        SwingUtilities.invokeLater(this::afterDisplay);
     }
 
     @Override
-    protected String getSubtitle() {
-        return HelpPath.PRE_WORLD + "scan-structure/" + HelpPath.DIALOG + "invalid-area/";
+    protected String getURI() {
+        return EURI.PRE_WORLD + "scan-structure/" + EURI.DIALOG + "invalid-area/";
     }
 
 }

@@ -5,53 +5,53 @@ import java.io.File;
 import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 
-import annotations.Nullable;
-import client.MarkerBlocks;
-import client.Session;
-import creators.Creators;
-import forms.FormValidator;
-import gui.MainWindow;
-import gui.NoticeDialog;
-import gui.ViewSwitcher;
-import help.HelpPath;
-import help.ViewId;
-import lang.Translator;
-import layout.Layout;
-import layout.SectionLayout;
-import license.License;
-import logging.Log;
-import net.minecraft.util.math.BlockPos;
-import output.SchematicWriter;
-import panels.ContentPanel;
-import panels.SectionPanel;
-import schematic.SchematicExporter;
-import schematic.SelectionBlock;
-import schematic.SelectionType;
-import theme.Theme;
-import util.TextUtil;
-import validation.Validator;
-import validation.Validators;
-import widgets.ActionButton;
-import widgets.DropDown;
-import widgets.TextInput;
-import widgets.TextLabel;
-import widgets.TitleLabel;
-import widgets.Widget;
-import windows.DialogWidth;
-import world2.WorldUtil;
+import org.jetbrains.annotations.Nullable;
+import de.dravonor.ism.analytics.util.EURI;
+import de.dravonor.ism.analytics.util.EUTMView;
+import de.dravonor.ism.config.EFeature;
+import de.dravonor.ism.gui.EView;
+import de.dravonor.ism.gui.MTrackableDialogs;
+import de.dravonor.ism.gui.ViewManager;
+import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.loader.ISMLoader;
+import de.dravonor.ism.views.MISMView;
+import de.dravonor.ism.views.ViewUtil;
+import de.dravonor.ism.world.util.IPos;
+import de.dravonor.ism.world.util.Offset;
+import de.dravonor.ism.world.util.Pos;
+import de.dravonor.ism.world.util.StrMetadata;
+import de.dravonor.mcommons.filter.types.MFilter;
+import de.dravonor.mcommons.filter.types.MFilters;
+import de.dravonor.mcommons.initialization.EInitializableStates;
+import de.dravonor.mcommons.lang.MLangManager;
+import de.dravonor.mcommons.util.CommonUtil;
+import de.dravonor.mgui.comp.IComp;
+import de.dravonor.mgui.comp.MButton;
+import de.dravonor.mgui.comp.MCombo;
+import de.dravonor.mgui.comp.MField;
+import de.dravonor.mgui.comp.MText;
+import de.dravonor.mgui.comp.MTitle;
+import de.dravonor.mgui.filter.check.MChecker;
+import de.dravonor.mgui.pos.LPos;
+import de.dravonor.mgui.pos.MPos;
+import de.dravonor.mgui.schemes.MCon;
+import de.dravonor.mgui.view.MFlowPanel;
+import de.dravonor.mgui.view.MPanel;
+import de.dravonor.mgui.view.util.EWindowSize;
+import de.dravonor.mlog.MLog;
 
 /**
  * View for scanning a structure. It is built in one of three states: a result notice after a scan,
  * a sign-in prompt when logged out, or the full scan form.
  */
-public class ScanStructureGui extends ScannerView {
+public class ScanStructureGui extends MISMView<Integer> {
 
     public static final int MODE_SCAN = 1;
     /**
      * Entry 0 is a "choose" prompt, so the export subtracts one from the selected index: the first
      * real genre is sent as 0 and the prompt as -1.
      */
-    private static final String[] GENRE_OPTIONS = Translator.translateAll(new String[]{"choGenre", "gModHou", "gModStrs", "gMed", "gCast", "gAsi", "gOri", "gShip", "gVehi", "gSci-", "r3D", "gPixe"});
+    private static final String[] GENRE_OPTIONS = MLangManager.get(new String[]{"choGenre", "gModHou", "gModStrs", "gMed", "gCast", "gAsi", "gOri", "gShip", "gVehi", "gSci-", "r3D", "gPixe"});
 
     /**
      * Mode that the "scanNew" button switches back to, which rebuilds the view as the scan form.
@@ -59,38 +59,38 @@ public class ScanStructureGui extends ScannerView {
     private static final int DEFAULT_MODE = 0;
 
     private Runnable scanAction;
-    DropDown cmbType;
-    DropDown cmbGen;
+    MCombo cmbType;
+    MCombo cmbGen;
 
-    TextInput txtRedX;
-    TextInput txtRedY;
-    TextInput txtRedZ;
+    MField txtRedX;
+    MField txtRedY;
+    MField txtRedZ;
 
-    TextInput txtGreenX;
-    TextInput txtGreenY;
-    TextInput txtGreenZ;
+    MField txtGreenX;
+    MField txtGreenY;
+    MField txtGreenZ;
 
-    TextInput txtLink;
-    TextInput txtFileName;
+    MField txtLink;
+    MField txtFileName;
 
-    private TextInput txtSubName;
-    private TextInput txtTags;
-    private TextInput txtDesc;
-    private DropDown cmbGenre;
+    private MField txtSubName;
+    private MField txtTags;
+    private MField txtDesc;
+    private MCombo cmbGenre;
 
-    private TextInput txtOfX;
-    private TextInput txtOfY;
-    private TextInput txtOfZ;
+    private MField txtOfX;
+    private MField txtOfY;
+    private MField txtOfZ;
 
-    private TextLabel lblWhl;
+    private MText lblWhl;
 
-    ActionButton btnApply;
+    MButton btnApply;
 
     /**
      * Starts non-null so the field always holds a validator; buildScanForm replaces it each time
      * the form is built.
      */
-    private FormValidator formPanel = new FormValidator();
+    private MChecker formPanel = new MChecker();
     private int scanMode;
     /**
      * Package-visible so DifferenceDialog can set it from its buttons. It is written by
@@ -104,8 +104,8 @@ public class ScanStructureGui extends ScannerView {
      * @param pos the block position.
      * @return the formatted position string.
      */
-    public static String formatPos(BlockPos pos) {
-        return Translator.translate("pos", pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+    public static String formatPos(IPos pos) {
+        return MLangManager.rep("pos", pos.getX(), pos.getY(), pos.getZ());
     }
 
     /**
@@ -116,15 +116,15 @@ public class ScanStructureGui extends ScannerView {
      * @param z the Z text field.
      * @return the formatted corner string.
      */
-    static String formatCoords(TextInput x, TextInput y, TextInput z) {
-        return Translator.translate("pos", x.getInt(), y.getInt(), z.getInt());
+    static String formatCoords(MField x, MField y, MField z) {
+        return MLangManager.rep("pos", x.getInt(), y.getInt(), z.getInt());
     }
 
     /**
      * Placeholders are stored as the field's real text, so text equal to the placeholder is
      * treated as empty and is never exported.
      */
-    private static String fieldText(TextInput field) {
+    private static String fieldText(MField field) {
         String text = field.getText();
         if (text.equals(field.getPlaceholder())) {
             text = "";
@@ -133,140 +133,142 @@ public class ScanStructureGui extends ScannerView {
     }
 
     private static void openNewScan() {
-        new AddCreatorDialog(MainWindow.getFrame(), DialogWidth.THREE).display().withTitle("addCre");
+        new AddCreatorDialog(ISMContainer.getStrExplorer().getFrame(), EWindowSize.THREE).visible().title("addCre");
     }
 
     @Override
-    public void onScanMode(int scanMode) {
+    protected void displayState(Integer scanMode) {
         // Without a licence nothing is laid out and scanAction stays unset.
-        if (!License.isAllowed()) {
+        if (!ISMContainer.getUpdateManager().isLegal()) {
             return;
         }
 
-        ScannerUtil.initView(this, "scnStr", ViewId.VIEW_SCAN_STR);
+        ViewUtil.titleTutorial(this, "scnStr", EUTMView.VIEW_SCAN_STRUCTURE);
         this.scanMode = scanMode;
         if (scanMode == MODE_SCAN) {
-            Creators.reset();
-            TextLabel scannedLabel = new TextLabel(Layout.inside(this, "||p,||p")).setKey("scanned");
+            ISMContainer.getScanCreatorsManager().clearActions();
+            MText scannedLabel = new MText(MPos.pos(this, "||p,||p")).title("scanned");
             // Button switches back to DEFAULT_MODE, which leads to buildScanForm.
-            new ActionButton(Layout.relativeTo("[[<>p,[]s", scannedLabel), e -> ViewSwitcher.showMode(this, DEFAULT_MODE)).setKey("scanNew");
-            scanAction = () -> resizeView(400, 130);
-        } else if (Session.isLoggedOut()) {
-            Creators.reset();
-            new TextLabel(Layout.inside(this, "||p,||p")).setKey("loadScan");
-            scanAction = () -> resizeView(400, 130);
+            new MButton(MPos.pos("[[<>p,[]s", scannedLabel)).addAction(e -> ViewManager.displayLeftMenu(this, DEFAULT_MODE)).title("scanNew");
+            scanAction = () -> setDim(400, 130);
+        } else if (ISMContainer.getWorldInfoManager().isLoggedOut()) {
+            ISMContainer.getScanCreatorsManager().clearActions();
+            new MText(MPos.pos(this, "||p,||p")).title("loadScan");
+            scanAction = () -> setDim(400, 130);
         } else {
             buildScanForm();
         }
     }
 
     private void buildScanForm() {
-        Creators.reset();
-        if (!Creators.isLoaded()) {
-            Creators.load();
+        ISMContainer.getScanCreatorsManager().clearActions();
+        if (ISMLoader.INIT_SCAN_CREATORS.getState() != EInitializableStates.INITIALIZED) {
+            ISMLoader.INIT_SCAN_CREATORS.initLazy();
         }
         // A fresh validator keeps inputs registered by an earlier build from piling up. It must
         // exist before buildAreaPanel, which registers a listener on it.
-        formPanel = new FormValidator();
+        formPanel = new MChecker();
 
-        SectionPanel areaLayout = new SectionPanel(SectionLayout.inside(this, "[[<>m<>,[[<76>45", 2), 61, Theme.getBackground());
-        new TitleLabel(Layout.inside(areaLayout, "[[m,]]<>p<>")).setKey("area");
+        MFlowPanel areaLayout = new MFlowPanel(LPos.pos(this, "[[<>m<>,[[<76>45", 2), 61, MCon.colorFrame());
+        new MTitle(MPos.pos(areaLayout, "[[m,]]<>p<>")).title("area");
 
         // Panels are chained: each one is positioned relative to the one before, so they must be
         // built in this order.
-        ContentPanel areaPanel = buildAreaPanel();
+        MPanel areaPanel = buildAreaPanel();
 
-        SectionPanel infoLayout = new SectionPanel(SectionLayout.relativeTo("V[[<>m<>,[]<25>45", areaPanel, 3), 61, Theme.getBackground());
-        new TitleLabel(Layout.inside(infoLayout, "[[m,]]<>p<>")).setKey("info");
+        MFlowPanel infoLayout = new MFlowPanel(LPos.pos("V[[<>m<>,[]<25>45", areaPanel, 3), 61, MCon.colorFrame());
+        new MTitle(MPos.pos(infoLayout, "[[m,]]<>p<>")).title("info");
 
-        ContentPanel infoPanel = buildInfoPanel(areaPanel);
+        MPanel infoPanel = buildInfoPanel(areaPanel);
 
-        SectionPanel strSetLayout = new SectionPanel(SectionLayout.relativeTo("V[[<>m<>,[]<25>45", infoPanel, 4), 61, Theme.getBackground());
-        new TitleLabel(Layout.inside(strSetLayout, "[[m,]]<>p<>")).setKey("strSet");
+        MFlowPanel strSetLayout = new MFlowPanel(LPos.pos("V[[<>m<>,[]<25>45", infoPanel, 4), 61, MCon.colorFrame());
+        new MTitle(MPos.pos(strSetLayout, "[[m,]]<>p<>")).title("strSet");
 
-        ContentPanel offsetPanel = buildOffsetPanel(infoPanel);
+        MPanel offsetPanel = buildOffsetPanel(infoPanel);
 
         // Run from onScanFinished to size the view around the form.
-        scanAction = () -> fitToPanel(offsetPanel, 650);
+        scanAction = () -> setDim(offsetPanel, 650);
 
         // Refills the creator list once loading completes, since setItems in buildInfoPanel uses
         // whatever names are available at build time.
-        Creators.whenLoaded(() -> cmbType.setItems(Creators.getNames()));
+        ISMContainer.getScanCreatorsManager().addAction(() -> cmbType.text(ISMContainer.getScanCreatorsManager().comboNames()));
 
-        new ActionButton(Layout.inside(this, "[[<30>p,]]s<30>"), e -> SelectionBlock.clearMarkers()).setKey("cancel");
+        new MButton(MPos.pos(this, "[[<30>p,]]s<30>")).addAction(e -> ISMContainer.getArea().cancel()).title("cancel");
         // Export only runs when validateForm returns true. Any failure is only logged, so the user
         // gets no message from here.
-        new ActionButton(Layout.inside(this, "]]p<30>,]]s<30>"), e -> {
+        new MButton(MPos.pos(this, "]]p<30>,]]s<30>")).addAction(e -> {
             if (validateForm(formPanel)) {
                 try {
                     // Name and sub-name are passed as typed. Tags, description and link go through
                     // fieldText, so placeholder text becomes "".
-                    SchematicExporter.export(txtFileName.getText(), txtSubName.getText(), (String) cmbType.getSelectedItem(), fieldText(txtTags), fieldText(txtDesc), fieldText(txtLink), cmbGenre.getSelectedIndex() - 1, SelectionBlock.getSizeX(), SelectionBlock.getSizeY(), SelectionBlock.getSizeZ(), txtOfX.getInt(), txtOfY.getInt(), txtOfZ.getInt());
+                    File file = ISMContainer.getLocalManager().fileLocal(txtFileName.getText());
+                    ISMContainer.getScanStructure().createStrFile(new StrMetadata(txtSubName.getText(), (String) cmbType.getSelectedItem(), fieldText(txtDesc), fieldText(txtTags), fieldText(txtLink), cmbGenre.getSelectedIndex() - 1), ISMContainer.getArea().getDim(), new Offset(txtOfX.getInt(), txtOfY.getInt(), txtOfZ.getInt()), file);
+                    ISMContainer.getLocalManager().addLocal(file);
                 } catch (Exception ex) {
-                    Log.error(ex);
+                    MLog.log(ex);
                 }
             }
-        }).setKey("scanStr");
+        }).title("scanStr");
     }
 
-    private ContentPanel buildAreaPanel() {
-        ContentPanel panel = new ContentPanel(Layout.inside(this, "[[<30>M500<30>,[[<136>246"), Theme.getBackground());
-        TextLabel redLabel = new TextLabel(Layout.inside(panel, "[[<>p,[[<>p")).setKey("red");
+    private MPanel buildAreaPanel() {
+        MPanel panel = new MPanel(MPos.pos(this, "[[<30>M500<30>,[[<136>246"), MCon.colorFrame());
+        MText redLabel = new MText(MPos.pos(panel, "[[<>p,[[<>p")).title("red");
 
         // Z is placed first against the right edge, then Y and X are chained leftwards, so the
         // fields read X, Y, Z. Only Y uses the height validator.
-        txtRedZ = new TextInput(Layout.relativeTo("V]]75<>,[]<10>s", redLabel)).setPlaceholder("z").setValidator(ScannerUtil.COORD_VALIDATOR);
-        txtRedY = new TextInput(Layout.relativeToBoth("][75,[]<10>s", txtRedZ, redLabel)).setPlaceholder("y").setValidator(ScannerUtil.HEIGHT_VALIDATOR);
-        txtRedX = new TextInput(Layout.relativeToBoth("][75,[]<10>s", txtRedY, redLabel)).setPlaceholder("x").setValidator(ScannerUtil.COORD_VALIDATOR);
+        txtRedZ = new MField(MPos.pos("V]]75<>,[]<10>s", redLabel)).text("z").filter(ViewUtil.WORLD_SIZE);
+        txtRedY = new MField(MPos.pos("][75,[]<10>s", txtRedZ, redLabel)).text("y").filter(MFilters.filterInt(0, 255));
+        txtRedX = new MField(MPos.pos("][75,[]<10>s", txtRedY, redLabel)).text("x").filter(ViewUtil.WORLD_SIZE);
 
-        new TextLabel(Layout.relativeTo("V[[<>p,||p", txtRedX)).setKey("pos");
+        new MText(MPos.pos("V[[<>p,||p", txtRedX)).title("pos");
 
-        TextLabel greenLabel = new TextLabel(Layout.relativeTo("V[[<>p,[]<30>p", txtRedZ)).setKey("green");
+        MText greenLabel = new MText(MPos.pos("V[[<>p,[]<30>p", txtRedZ)).title("green");
 
-        txtGreenZ = new TextInput(Layout.relativeTo("V]]75<>,[]<10>s<>", greenLabel)).setPlaceholder("z").setValidator(ScannerUtil.COORD_VALIDATOR);
-        txtGreenY = new TextInput(Layout.relativeToBoth("][75,[]<10>s<>", txtGreenZ, greenLabel)).setPlaceholder("y").setValidator(ScannerUtil.HEIGHT_VALIDATOR);
-        txtGreenX = new TextInput(Layout.relativeToBoth("][75,[]<10>s<>", txtGreenY, greenLabel)).setPlaceholder("x").setValidator(ScannerUtil.COORD_VALIDATOR);
+        txtGreenZ = new MField(MPos.pos("V]]75<>,[]<10>s<>", greenLabel)).text("z").filter(ViewUtil.WORLD_SIZE);
+        txtGreenY = new MField(MPos.pos("][75,[]<10>s<>", txtGreenZ, greenLabel)).text("y").filter(MFilters.filterInt(0, 255));
+        txtGreenX = new MField(MPos.pos("][75,[]<10>s<>", txtGreenY, greenLabel)).text("x").filter(ViewUtil.WORLD_SIZE);
 
-        new TextLabel(Layout.relativeTo("V[[<>p,||p<>", txtGreenX)).setKey("pos");
+        new MText(MPos.pos("V[[<>p,||p<>", txtGreenX)).title("pos");
 
         // Moves the markers to the typed corners, shows the help notice, then refreshes the size
         // label.
-        btnApply = new ActionButton(Layout.relativeTo("V]]p<>,[]s<>", txtGreenZ), e -> {
+        btnApply = new MButton(MPos.pos("V]]p<>,[]s<>", txtGreenZ)).addAction(e -> {
             markCorners();
-            String path = HelpPath.PRE_WORLD + "scan-structure/" + HelpPath.DIALOG + "info-update-area/";
-            NoticeDialog.show(Layout.frameOf(this), Translator.translate("note.bbUpdt"), path);
+            String path = EURI.PRE_WORLD + "scan-structure/" + EURI.DIALOG + "info-update-area/";
+            MTrackableDialogs.makeNote(MPos.getFrame(this), MLangManager.get("note.bbUpdt"), path);
             updateWhlLabel();
-        }).setKey("apply");
+        }).title("apply");
 
-        new TextLabel(Layout.relativeTo("V[[<>p,||p<>", btnApply)).setKey("updtBB");
+        new MText(MPos.pos("V[[<>p,||p<>", btnApply)).title("updtBB");
 
         CornerFieldListener docListener = new CornerFieldListener(this);
         // Called once with a null event before it is registered, so the listener must accept a
         // null DocumentEvent.
         docListener.onDocumentChange((DocumentEvent) null);
-        formPanel.addChangeListener(docListener);
+        for (MField field : new MField[]{txtRedX, txtRedY, txtRedZ, txtGreenX, txtGreenY, txtGreenZ}) field.addListener(docListener::onDocumentChange);
 
-        TextLabel dimLabel = new TextLabel(Layout.relativeTo("V[[<>p,[]p<>", btnApply)).setKey("dimScan");
-        lblWhl = new TextLabel(Layout.relativeTo("V]]p<>,]]p<>", dimLabel));
+        MText dimLabel = new MText(MPos.pos("V[[<>p,[]p<>", btnApply)).title("dimScan");
+        lblWhl = new MText(MPos.pos("V]]p<>,]]p<>", dimLabel));
 
         // lblWhl must already be assigned, because filling the fields calls updateWhlLabel.
-        updateRedFields(SelectionBlock.getFirstPos());
-        updateGreenFields(SelectionBlock.getSecondPos());
+        updateRedFields(ISMContainer.getArea().getPosRed());
+        updateGreenFields(ISMContainer.getArea().getPosGreen());
 
         return panel;
     }
 
-    private ContentPanel buildInfoPanel(Widget parent) {
-        ContentPanel panel = new ContentPanel(Layout.relativeTo("V[[<30>M500<30>,[]<85>334", parent), Theme.getBackground());
-        TextLabel minRequLabel = new TextLabel(Layout.inside(panel, "[[<>p,[[<>p")).setKey("minRequ");
+    private MPanel buildInfoPanel(IComp parent) {
+        MPanel panel = new MPanel(MPos.pos("V[[<30>M500<30>,[]<85>334", parent), MCon.colorFrame());
+        MText minRequLabel = new MText(MPos.pos(panel, "[[<>p,[[<>p")).title("minRequ");
 
-        txtFileName = new TextInput(Layout.relativeTo("V]]175<>,[]s", minRequLabel)).setHint("fnme");
-        formPanel.addInputs(Validators.FILE_NAME, new TextInput[]{txtFileName});
+        txtFileName = new MField(MPos.pos("V]]175<40>,[]s", minRequLabel)).title("fnme");
+        formPanel.add(MFilters.FILTER_FILENAME, new MField[]{txtFileName});
 
-        txtSubName = new TextInput(Layout.relativeTo("V]]175<>,[]s", txtFileName)).setHint("snme");
-        formPanel.addInputs(Validators.TEXT, new TextInput[]{txtSubName});
+        txtSubName = new MField(MPos.pos("V]]175<40>,[]s", txtFileName)).title("snme");
+        formPanel.add(MFilters.FILTER_TEXT, new MField[]{txtSubName});
 
-        cmbType = new DropDown(Layout.relativeTo("V]]175<>,[]s", txtSubName)).setItems(Creators.getNames());
+        cmbType = new MCombo(MPos.pos("V]]175<40>,[]s", txtSubName)).text(ISMContainer.getScanCreatorsManager().comboNames());
         // Index 0 is the prompt entry, so selected index n maps to Creators.get(n - 1). A link the
         // user has typed is kept; only a placeholder link is replaced. This listener reads
         // txtLink, which is assigned further down, so no selection change may fire before then.
@@ -274,80 +276,80 @@ public class ScanStructureGui extends ScannerView {
             if (cmbType.getSelectedIndex() == 0) {
                 txtLink.setText(txtLink.getPlaceholder());
             } else if (txtLink.getText().equals(txtLink.getPlaceholder())) {
-                txtLink.setText(Creators.get(cmbType.getSelectedIndex() - 1).getLink());
+                txtLink.setText(ISMContainer.getScanCreatorsManager().get(cmbType.getSelectedIndex() - 1).getURL());
             }
         });
-        formPanel.addDropDown(0, cmbType, Translator.translate("checkCre"));
+        formPanel.add(0, cmbType, MLangManager.get("checkCre"));
 
-        new ActionButton(Layout.relativeTo("][p,||30", cmbType), e -> openEditDialog()).setKey("edit");
+        new MButton(MPos.pos("][p,||30", cmbType)).addAction(e -> openEditDialog()).title("edit");
 
-        cmbGenre = new DropDown(Layout.relativeTo("V]]175<>,[]s", cmbType)).setItems(GENRE_OPTIONS);
-        formPanel.addDropDown(0, cmbGenre, Translator.translate("checkGen"));
+        cmbGenre = new MCombo(MPos.pos("V]]175<40>,[]s", cmbType)).text(GENRE_OPTIONS);
+        formPanel.add(0, cmbGenre, MLangManager.get("checkGen"));
 
-        txtTags = new TextInput(Layout.relativeTo("V]]175<>,[]s", cmbGenre)).setHint("tags").setValidator(new TagsValidator(this));
-        txtDesc = new TextInput(Layout.relativeTo("V]]175<>,[]s<>", txtTags)).setPlaceholder("desc").setValidator(Validators.TEXT);
-        txtLink = new TextInput(Layout.relativeTo("V]]175<>,[]s<>", txtDesc)).setPlaceholder("link").setValidator(Validators.TEXT);
+        txtTags = new MField(MPos.pos("V]]175<40>,[]s", cmbGenre)).title("tags").filter(new TagsValidator());
+        txtDesc = new MField(MPos.pos("V]]175<40>,[]s<>", txtTags)).text("desc").filter(MFilters.FILTER_TEXT);
+        txtLink = new MField(MPos.pos("V]]175<40>,[]s<>", txtDesc)).text("link").filter(MFilters.FILTER_TEXT);
 
-        new TextLabel(Layout.relativeTo("V[[<>p,||<>p", txtFileName)).setKey("fnme");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p", txtSubName)).setKey("_nme");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p", cmbType)).setKey("_cre");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p", cmbGenre)).setKey("gen");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p", txtTags)).setKey("tags");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p", txtDesc)).setKey("_desc");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p<>", txtLink)).setKey("_link");
+        new MText(MPos.pos("V[[<>p,||<>p", txtFileName)).title("fnme");
+        new MText(MPos.pos("V[[<>p,||p", txtSubName)).title("_nme");
+        new MText(MPos.pos("V[[<>p,||p", cmbType)).title("_cre");
+        new MText(MPos.pos("V[[<>p,||p", cmbGenre)).title("gen");
+        new MText(MPos.pos("V[[<>p,||p", txtTags)).title("tags");
+        new MText(MPos.pos("V[[<>p,||p", txtDesc)).title("_desc");
+        new MText(MPos.pos("V[[<>p,||p<>", txtLink)).title("_link");
 
         return panel;
     }
 
-    private ContentPanel buildOffsetPanel(Widget parent) {
-        ContentPanel panel = new ContentPanel(Layout.relativeTo("V[[<30>M500<30>,[]<85>120<85>", parent), Theme.getBackground());
+    private MPanel buildOffsetPanel(IComp parent) {
+        MPanel panel = new MPanel(MPos.pos("V[[<30>M500<30>,[]<85>120<85>", parent), MCon.colorFrame());
 
         // Each offset axis is checked separately against range(-1000, 1000).
-        Validator range = Validators.range(-1000, 1000);
+        MFilter range = MFilters.filterInt(-1000, 1000);
 
-        txtOfX = new TextInput(Layout.inside(panel, "]]75<>,[[<>s")).setPlaceholder("0").setValidator(range);
-        txtOfY = new TextInput(Layout.relativeTo("V]]75<>,[]s", txtOfX)).setPlaceholder("0").setValidator(range);
-        txtOfZ = new TextInput(Layout.relativeTo("V]]75<>,[]s<>", txtOfY)).setPlaceholder("0").setValidator(range);
+        txtOfX = new MField(MPos.pos(panel, "]]75<>,[[<>s")).text("0").filter(range);
+        txtOfY = new MField(MPos.pos("V]]75<>,[]s", txtOfX)).text("0").filter(range);
+        txtOfZ = new MField(MPos.pos("V]]75<>,[]s<>", txtOfY)).text("0").filter(range);
 
-        new TextLabel(Layout.relativeTo("V[[<>p,||<>p", txtOfX)).setKey("ofX");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p", txtOfY)).setKey("ofY");
-        new TextLabel(Layout.relativeTo("V[[<>p,||p<>", txtOfZ)).setKey("ofZ");
+        new MText(MPos.pos("V[[<>p,||<>p", txtOfX)).title("ofX");
+        new MText(MPos.pos("V[[<>p,||p", txtOfY)).title("ofY");
+        new MText(MPos.pos("V[[<>p,||p<>", txtOfZ)).title("ofZ");
 
         return panel;
     }
 
-    private boolean validateForm(FormValidator panel) {
+    private boolean validateForm(MChecker panel) {
         // Field validators run first; the corner comparison is only reached when they all pass.
-        if (!panel.isValid()) {
+        if (!panel.check()) {
             return false;
         }
 
-        BlockPos firstPos = SelectionBlock.getFirstPos();
-        BlockPos secondPos = SelectionBlock.getSecondPos();
+        IPos firstPos = ISMContainer.getArea().getPosRed();
+        IPos secondPos = ISMContainer.getArea().getPosGreen();
 
         // An unset corner is built from its own fields, so it always compares equal. Only a corner
         // that is actually set can cause a mismatch.
         if (firstPos == null) {
-            firstPos = new BlockPos(txtRedX.getInt(), txtRedY.getInt(), txtRedZ.getInt());
+            firstPos = new Pos(txtRedX.getInt(), txtRedY.getInt(), txtRedZ.getInt());
         }
 
         if (secondPos == null) {
-            secondPos = new BlockPos(txtGreenX.getInt(), txtGreenY.getInt(), txtGreenZ.getInt());
+            secondPos = new Pos(txtGreenX.getInt(), txtGreenY.getInt(), txtGreenZ.getInt());
         }
 
-        boolean redMatch = firstPos.func_177958_n() == txtRedX.getInt()
-                && firstPos.func_177956_o() == txtRedY.getInt()
-                && firstPos.func_177952_p() == txtRedZ.getInt();
-        boolean greenMatch = secondPos.func_177958_n() == txtGreenX.getInt()
-                && secondPos.func_177956_o() == txtGreenY.getInt()
-                && secondPos.func_177952_p() == txtGreenZ.getInt();
+        boolean redMatch = firstPos.getX() == txtRedX.getInt()
+                && firstPos.getY() == txtRedY.getInt()
+                && firstPos.getZ() == txtRedZ.getInt();
+        boolean greenMatch = secondPos.getX() == txtGreenX.getInt()
+                && secondPos.getY() == txtGreenY.getInt()
+                && secondPos.getZ() == txtGreenZ.getInt();
 
         // Both corners must match the selection. Otherwise the dialog lets the user pick which
         // side to keep.
         posValid = redMatch && greenMatch;
         if (!posValid) {
-            new DifferenceDialog(this, Layout.frameOf(this), DialogWidth.THREE,
-                    redMatch, greenMatch, firstPos, secondPos).withTitle("difPos").display();
+            new DifferenceDialog(this, MPos.getFrame(this), EWindowSize.THREE,
+                    redMatch, greenMatch, firstPos, secondPos).title("difPos").visible();
         }
 
         // Runs even after a mismatch. The returned value is whatever posValid holds once
@@ -357,13 +359,13 @@ public class ScanStructureGui extends ScannerView {
     }
 
     final boolean confirmOverwrite() {
-        File file = SchematicWriter.getFile(txtFileName.getText());
+        File file = ISMContainer.getLocalManager().fileLocal(txtFileName.getText());
 
         // When the file exists, posValid is left for the overwrite dialog to decide. When it does
         // not, posValid becomes true.
         if (file.exists()) {
-            new OverwriteDialog(this, Layout.frameOf(this), DialogWidth.FOUR, file)
-                    .withTitle("alrdyExists").setVisible(true);
+            new OverwriteDialog(this, MPos.getFrame(this), EWindowSize.FOUR, file)
+                    .title("alrdyExists").setVisible(true);
         } else {
             posValid = true;
         }
@@ -372,7 +374,7 @@ public class ScanStructureGui extends ScannerView {
     }
 
     private void openEditDialog() {
-        new EditCreatorDialog(this, MainWindow.getFrame(), DialogWidth.FOUR).display().withTitle("edtCre");
+        new EditCreatorDialog(this, ISMContainer.getStrExplorer().getFrame(), EWindowSize.FOUR).visible().title("edtCre");
     }
 
     // Event
@@ -383,17 +385,19 @@ public class ScanStructureGui extends ScannerView {
      *
      * @param redPos the new red position.
      */
-    public void setRedPos(@Nullable BlockPos redPos) {
+    public void setPosRed(@Nullable IPos redPos) {
         // The scan view is brought forward only while the main window is active. The fields are
-        // updated either way.
-        if (MainWindow.isActive()) {
-            ViewSwitcher.select(ViewSwitcher.SCAN_VIEW);
-        }
+        // updated either way, on the Swing event thread, since the event comes from the game's side.
+        SwingUtilities.invokeLater(() -> {
+            if (ISMContainer.getStrExplorer().isDisplayed()) {
+                ViewManager.displayLeftMenu(this);
+            }
 
-        updateRedFields(redPos);
+            updateRedFields(redPos);
+        });
     }
 
-    void updateRedFields(BlockPos redPos) {
+    void updateRedFields(IPos redPos) {
         // The corner fields exist only after the form has been built, so events in other modes are
         // ignored.
         if (txtRedX != null) {
@@ -403,9 +407,9 @@ public class ScanStructureGui extends ScannerView {
                 txtRedY.setText(txtRedY.getPlaceholder());
                 txtRedZ.setText(txtRedZ.getPlaceholder());
             } else {
-                txtRedX.setText(Integer.toString(redPos.func_177958_n()));
-                txtRedY.setText(Integer.toString(redPos.func_177956_o()));
-                txtRedZ.setText(Integer.toString(redPos.func_177952_p()));
+                txtRedX.setText(Integer.toString(redPos.getX()));
+                txtRedY.setText(Integer.toString(redPos.getY()));
+                txtRedZ.setText(Integer.toString(redPos.getZ()));
             }
 
             updateWhlLabel();
@@ -417,24 +421,26 @@ public class ScanStructureGui extends ScannerView {
      *
      * @param greenPos the new green position.
      */
-    public void setGreenPos(@Nullable BlockPos greenPos) {
-        if (MainWindow.isActive()) {
-            ViewSwitcher.select(ViewSwitcher.SCAN_VIEW);
-        }
+    public void setPosGreen(@Nullable IPos greenPos) {
+        SwingUtilities.invokeLater(() -> {
+            if (ISMContainer.getStrExplorer().isDisplayed()) {
+                ViewManager.displayLeftMenu(this);
+            }
 
-        updateGreenFields(greenPos);
+            updateGreenFields(greenPos);
+        });
     }
 
-    void updateGreenFields(BlockPos greenPos) {
+    void updateGreenFields(IPos greenPos) {
         if (txtGreenX != null) {
             if (greenPos == null) {
                 txtGreenX.setText(txtGreenX.getPlaceholder());
                 txtGreenY.setText(txtGreenY.getPlaceholder());
                 txtGreenZ.setText(txtGreenZ.getPlaceholder());
             } else {
-                txtGreenX.setText(Integer.toString(greenPos.func_177958_n()));
-                txtGreenY.setText(Integer.toString(greenPos.func_177956_o()));
-                txtGreenZ.setText(Integer.toString(greenPos.func_177952_p()));
+                txtGreenX.setText(Integer.toString(greenPos.getX()));
+                txtGreenY.setText(Integer.toString(greenPos.getY()));
+                txtGreenZ.setText(Integer.toString(greenPos.getZ()));
             }
 
             updateWhlLabel();
@@ -442,9 +448,9 @@ public class ScanStructureGui extends ScannerView {
     }
 
     private void updateWhlLabel() {
-        lblWhl.setKey("whl", TextUtil.formatNumber(SelectionBlock.getSizeX()),
-                TextUtil.formatNumber(SelectionBlock.getSizeY()),
-                TextUtil.formatNumber(SelectionBlock.getSizeZ()));
+        lblWhl.rep("whl", CommonUtil.decMark(ISMContainer.getArea().getDim().getX()),
+                CommonUtil.decMark(ISMContainer.getArea().getDim().getY()),
+                CommonUtil.decMark(ISMContainer.getArea().getDim().getZ()));
     }
 
     /**
@@ -452,62 +458,62 @@ public class ScanStructureGui extends ScannerView {
      */
     final void markCorners() {
         // Corners come from the fields, not from the current selection.
-        BlockPos beginPos = new BlockPos(txtRedX.getInt(), txtRedY.getInt(), txtRedZ.getInt());
-        BlockPos endPos = new BlockPos(txtGreenX.getInt(), txtGreenY.getInt(), txtGreenZ.getInt());
+        IPos beginPos = new Pos(txtRedX.getInt(), txtRedY.getInt(), txtRedZ.getInt());
+        IPos endPos = new Pos(txtGreenX.getInt(), txtGreenY.getInt(), txtGreenZ.getInt());
 
-        // The old marker blocks are restored and the selection cleared before the new markers are
-        // placed.
-        SelectionBlock.restoreBlocks();
-        SelectionBlock.clearSelection();
-
-        // A corner outside bounds gets no marker and stays unset, so it will later be rebuilt from
-        // the fields in validateForm.
-        if (SelectionBlock.checkBounds(beginPos, SelectionType.TYPE_RED)) {
-            WorldUtil.setBlock(beginPos, MarkerBlocks.RED);
-            SelectionBlock.setFirstPos(beginPos);
-        }
-
-        if (SelectionBlock.checkBounds(endPos, SelectionType.TYPE_GREEN)) {
-            WorldUtil.setBlock(endPos, MarkerBlocks.GREEN);
-            SelectionBlock.setSecondPos(endPos);
-        }
+        // The Minecraft side's area (Area.updateArea) restores the old marker blocks, clears the
+        // selection and places the new markers.
+        ISMContainer.getArea().updateArea(endPos, beginPos);
     }
 
     @Override
-    public void onScanFinished(int blockCount) {
-        // Posted to the Swing event thread, because the scan may finish on another thread.
+    public void afterDisplay(Integer blockCount) {
+        // Posted to the Swing event thread, because the scan may finish on another thread. Without
+        // a licence no state was built, so there is no scanAction to run.
         SwingUtilities.invokeLater(() -> {
-            scanAction.run();
-            refreshView();
+            if (scanAction != null) {
+                scanAction.run();
+            }
+            afterDisplay();
         });
     }
 
-    // Impl. ScannerView
+    // Impl. MISMView
     // ==================================================================================================
 
     @Override
-    public String getSubtitle() {
+    public String getURI() {
         // Follows the same branches as onScanMode. For example, a logged-in form view gives
         // PRE_WORLD + "scan-structure/scan/".
         String subtitle;
-        if (!License.isAllowed()) {
-            subtitle = HelpPath.ATTR_ILLEGAL.toString();
+        if (!ISMContainer.getUpdateManager().isLegal()) {
+            subtitle = EURI.ATTR_ILLEGAL.toString();
         } else if (scanMode == MODE_SCAN) {
             subtitle = "scanned/";
         } else {
-            if (Session.isLoggedOut()) {
-                subtitle = HelpPath.ATTR_LOGGED_OUT.toString();
+            if (ISMContainer.getWorldInfoManager().isLoggedOut()) {
+                subtitle = EURI.ATTR_LOGGED_OUT.toString();
             } else {
                 subtitle = "scan/";
             }
         }
 
-        return HelpPath.PRE_WORLD + "scan-structure/" + subtitle;
+        return EURI.PRE_WORLD + "scan-structure/" + subtitle;
     }
 
     @Override
-    public int getDialogType() {
+    public int getMenuButton() {
         return 5;
+    }
+
+    @Override
+    public EView getView() {
+        return EView.VIEW_SCAN_STRUCTURE;
+    }
+
+    @Override
+    public EFeature getFeature() {
+        return EFeature.SCAN_STRUCTURES;
     }
 
     static void reopenNewScan() {

@@ -2,7 +2,7 @@ package schematic;
 
 import world2.WorldUtil;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;

@@ -3,17 +3,16 @@ package schematic;
 import world2.PlacedBlock;
 import world2.BlockTable;
 
-import conversion.ConversionException;
+import de.dravonor.ism.storage.EStorageException;
+import de.dravonor.ism.storage.StorageException;
 import conversion.ConvertOptions;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import format.SchematicHeader;
-import format.SchematicWriter;
-import format.UnknownBlockTracker;
+import de.dravonor.ism.world.BlockFault;
 
-import logging.Log;
+import de.dravonor.mlog.MLog;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -22,8 +21,8 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipException;
 
 import net.minecraft.block.Block;
-import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.nbt.NBTTagCompound;
+import de.dravonor.ism.world.nbt.CompressedStreamTools;
+import de.dravonor.ism.world.nbt.MTagCompound;
 
 import progress.ProgressMonitor;
 
@@ -73,39 +72,39 @@ public final class SchematicConverter {
                 // link instead.
                 nbtInputStream = new DataInputStream(new GZIPInputStream(new FileInputStream(InputFile)));
             } catch (ZipException exception) {
-                Log.error(exception);
-                throw new ConversionException("not in GZIP format: " + link);
+                MLog.log(exception);
+                throw new StorageException(EStorageException.CONVERT_DEFAULT, "not in GZIP format: " + link);
             }
 
-            NBTTagCompound schematicTag = CompressedStreamTools.func_74794_a(nbtInputStream);
+            MTagCompound schematicTag = CompressedStreamTools.read(nbtInputStream);
 
             nbtInputStream.close();
 
-            int width = schematicTag.func_74762_e("Width");
-            int length = schematicTag.func_74762_e("Length");
-            int height = schematicTag.func_74762_e("Height");
+            int width = schematicTag.getInt("Width");
+            int length = schematicTag.getInt("Length");
+            int height = schematicTag.getInt("Height");
             int offsetX = 0;
-            if (schematicTag.func_74764_b("WEOffsetX")) {
-                offsetX = schematicTag.func_74762_e("WEOffsetX");
+            if (schematicTag.hasKey("WEOffsetX")) {
+                offsetX = schematicTag.getInt("WEOffsetX");
             }
             int offsetY = 0;
-            if (schematicTag.func_74764_b("WEOffsetY")) {
-                offsetY = schematicTag.func_74762_e("WEOffsetY");
+            if (schematicTag.hasKey("WEOffsetY")) {
+                offsetY = schematicTag.getInt("WEOffsetY");
             }
             int offsetZ = 0;
-            if (schematicTag.func_74764_b("WEOffsetZ")) {
-                offsetZ = schematicTag.func_74762_e("WEOffsetZ");
+            if (schematicTag.hasKey("WEOffsetZ")) {
+                offsetZ = schematicTag.getInt("WEOffsetZ");
             }
             // The product is taken as long: 2000*2000*2000 is 8,000,000,000, which would overflow
             // int before the cap check.
             long volume = (long) width * length * height;
             if (volume > MAX_VOLUME) {
-                throw new ConversionException("too large structure: " + link);
+                throw new StorageException(EStorageException.CONVERT_DEFAULT, "too large structure: " + link);
             }
             // A negative dimension can give a negative volume that passes the cap, so this check
             // is still needed before allocating.
             if (width <= 0 || length <= 0 || height <= 0) {
-                throw new ConversionException("no dim: " + link);
+                throw new StorageException(EStorageException.CONVERT_DEFAULT, "no dim: " + link);
             }
             if (header != null) {
                 header.setLength(length);
@@ -118,8 +117,8 @@ public final class SchematicConverter {
 
             SchematicConverter.blocks = new byte[height][length][width];
             SchematicConverter.metadata = new byte[height][length][width];
-            byte[] blockIDs = schematicTag.func_74770_j("Blocks");
-            byte[] metaBytes = schematicTag.func_74770_j("Data");
+            byte[] blockIDs = schematicTag.getByteArray("Blocks");
+            byte[] metaBytes = schematicTag.getByteArray("Data");
             int x = 0;
             int y = 0;
             int z = 0;
@@ -222,7 +221,7 @@ public final class SchematicConverter {
         // N counts cells with a nonzero id.
         int N = countBlocks();
         monitor.setMax(N);
-        StringBuilder content = SchematicWriter.buildHeader(name, creator, 0, tags, "emptyDesc", link, "SchExp", N, 51, offsetX, offsetY, offsetZ, length, height, width, paletteSize);
+        StringBuilder content = SchematicWriter.createHeader(name, creator, 0, tags, "emptyDesc", link, "SchExp", N, 51, offsetX, offsetY, offsetZ, length, height, width, paletteSize);
         if (header != null) {
             header.setPaletteSize(paletteSize);
         }
@@ -231,7 +230,7 @@ public final class SchematicConverter {
             content.append(indexMapping[i]);
         }
 
-        UnknownBlockTracker unknownBlocks = new UnknownBlockTracker();
+        BlockFault unknownBlocks = new BlockFault();
         for (int y = 0; y < height; y++) {
             for (int z = 0; z < length; z++) {
                 int x = 0;
@@ -267,7 +266,7 @@ public final class SchematicConverter {
                         byte block = blocks[y][z][x];
                         byte meta = metadata[y][z][x];
                         content.append((char) 1).append((char) 1).append((char) offset).append((char) (block & 0xff)).append((char) meta);
-                        unknownBlocks.record(block, meta);
+                        unknownBlocks.add(block, meta);
                     }
                     x++;
                 }
@@ -276,9 +275,9 @@ public final class SchematicConverter {
         // Two zero chars end the cell data.
         content.append((char) 0).append((char) 0);
         new File(outputFile.getParent()).mkdirs();
-        SchematicWriter.save(outputFile, content);
+        SchematicWriter.write(outputFile, content);
         if (!unknownBlocks.isEmpty())
-            Log.warn(unknownBlocks.describe("unknown blocks:"));
+            MLog.log(unknownBlocks.print("unknown blocks:"));
         blocks = null;
         metadata = null;
     }
@@ -297,7 +296,7 @@ public final class SchematicConverter {
 
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

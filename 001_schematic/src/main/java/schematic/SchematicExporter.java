@@ -1,22 +1,18 @@
 package schematic;
 
-import gui.Page;
-
-import core.Statistics;
-
-import loader.SchematicLoader;
+import de.dravonor.ism.gui.EView;
+import de.dravonor.ism.loader.MCContainer;
 
 import world2.BlockTable;
 import world2.WorldUtil;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import storage.SchematicWriter;
-import storage.UnknownBlockTracker;
+import de.dravonor.ism.world.BlockFault;
 
-import logging.Log;
+import de.dravonor.mlog.MLog;
 
-import util.Pair;
+import de.dravonor.mcommons.util.MTuple;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +20,6 @@ import java.util.ArrayList;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 
@@ -64,8 +59,7 @@ public final class SchematicExporter {
         SchematicWriter.write(out, stringData);
         long endWrite = System.currentTimeMillis() - startWrite;
         WorldUtil.sendTranslated("Scanned");
-        SchematicLoader.load(out, true);
-        Page.update(Page.scanPage, 1);
+        MCContainer.getViewManager().displayLeftMenu(EView.VIEW_SCAN_STRUCTURE, 1);
         long end = System.currentTimeMillis() - start;
         StringBuilder logMessage = new StringBuilder();
         logMessage.append("x: ").append(limX)
@@ -74,7 +68,7 @@ public final class SchematicExporter {
                 .append(", oX: ").append(oX)
                 .append(", oY: ").append(oY)
                 .append(", oZ: ").append(oZ);
-        Statistics.getInstance().recordExport(name, logMessage.toString(), blockCount, end, endBlocks, endEncode, endWrite);
+        MCContainer.getAnalyticsManager().trackScanStructure(name, logMessage.toString(), blockCount, end, endBlocks, endEncode, endWrite);
     }
 
     public static void backUp(@NotNull File target, String name, int oX, int oY, int oZ, int limX, int limY, int limZ) {
@@ -92,7 +86,7 @@ public final class SchematicExporter {
                 target.getParentFile().mkdirs();
                 SchematicWriter.write(target, stringData);
             } catch (IOException e) {
-                Log.log(e);
+                MLog.log(e);
             }
         }).start();
     }
@@ -134,27 +128,27 @@ public final class SchematicExporter {
         }
 
         // create palette
-        ArrayList<Pair<Integer, Integer>> palette = new ArrayList<>();
+        ArrayList<MTuple<Integer, Integer>> palette = new ArrayList<>();
         for (int i = 0; i < BlockTable.entries.length; i++) {
             if (BlockTable.entries[i].getCount() > 0) {
-                palette.add(new Pair<>(i, BlockTable.entries[i].getCount()));
+                palette.add(new MTuple<>(i, BlockTable.entries[i].getCount()));
             }
         }
-        palette.sort((o1, o2) -> o2.getSecond() - o1.getSecond());
+        palette.sort((o1, o2) -> o2.getB() - o1.getB());
 
         // write header
         StringBuilder stringData = SchematicWriter.createHeader(tags, type, mode, materialNeeded, furtherNote,
-                building, Minecraft.func_71410_x().func_175600_c(), blockCount, rotation, oX, oY, oZ, limX, limY, limZ, palette.size());
+                building, MCContainer.getVersionHolder().getMinecraftVersion(), blockCount, rotation, oX, oY, oZ, limX, limY, limZ, palette.size());
 
         // write palette
         char[] paletteLookUp = new char[BlockTable.entries.length];
         for (int i = 0; i < palette.size(); i++) {
-            paletteLookUp[palette.get(i).getFirst()] = (char) i;
-            stringData.append((char) palette.get(i).getFirst().intValue());
+            paletteLookUp[palette.get(i).getA()] = (char) i;
+            stringData.append((char) palette.get(i).getA().intValue());
         }
 
         // encode blocks
-        UnknownBlockTracker blockTracker = new UnknownBlockTracker();
+        BlockFault blockTracker = new BlockFault();
         for (int y = 0; y < limY; y++) {
             for (int x = 0; x < limX; x++) {
                 for (int z = 0; z < limZ; z++) {
@@ -201,7 +195,7 @@ public final class SchematicExporter {
         }
         stringData.append('\u0000'); //terminator
         if (!blockTracker.isEmpty()) {
-            Log.log(blockTracker.describe("unknown blocks:"));
+            MLog.log(blockTracker.print("unknown blocks:"));
         }
         return stringData;
     }

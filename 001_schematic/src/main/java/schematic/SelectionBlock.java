@@ -1,30 +1,26 @@
 package schematic;
 
-import gui.Dialogs;
-import gui.MainWindow;
-import gui.Page;
+import de.dravonor.ism.analytics.server.EItemTrackerLabel;
+import de.dravonor.ism.analytics.util.EURI;
+import de.dravonor.ism.gui.EView;
+import de.dravonor.ism.loader.BlockManager;
+import de.dravonor.ism.loader.BlockWrapper;
+import de.dravonor.ism.loader.MBlocks;
+import de.dravonor.ism.loader.MCContainer;
+import de.dravonor.ism.world.util.MinecraftUtil;
 
 import core.ClickHandler;
-import core.Statistics;
-
-import constants.EventType;
-import constants.Origin;
-
-import registry.ModBlocks;
-
-import scanner.ScanStructureGui;
 
 import world2.WorldUtil;
 
-import i18n.Translator;
+import de.dravonor.mcommons.lang.MLangManager;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -40,7 +36,7 @@ import net.minecraft.world.World;
 /**
  * A Block which shows the user which area they are selecting via the ends of the box.
  */
-public class SelectionBlock extends Block {
+public class SelectionBlock extends BlockWrapper {
     private static final TextFormatting resetColor = TextFormatting.RESET;
     private static final TextFormatting redColor = TextFormatting.DARK_RED;
     private static final TextFormatting greenColor = TextFormatting.DARK_GREEN;
@@ -65,14 +61,20 @@ public class SelectionBlock extends Block {
     private final SelectionType type;
 
     public SelectionBlock(SelectionType type) {
-        super(Material.field_151573_f);
+        super(type == SelectionType.TYPE_RED ? MBlocks.BLOCK_RED : MBlocks.BLOCK_GREEN);
         this.type = type;
         // Clicking either marker opens the scan page and records a click for this marker's type.
         this.clickHandler = new ClickHandler(() -> {
-            MainWindow.open();
-            Page.show(Page.scanPage);
-            Statistics.getInstance().record(type.getMarker(), EventType.BLOCK_CLICK);
+            MCContainer.getViewManager().displayFrame(EView.VIEW_SCAN_STRUCTURE);
+            MCContainer.getAnalyticsManager().trackItem(type.getMarker(), EItemTrackerLabel.BLOCK_CLICK);
         });
+    }
+
+    /**
+     * Formats a block position with the "pos" translation, as the scan view does.
+     */
+    private static String formatPos(BlockPos pos) {
+        return MLangManager.rep("pos", pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
     /**
@@ -84,11 +86,11 @@ public class SelectionBlock extends Block {
         if (secondPos != null) {
             WorldUtil.setBlock(secondPos, Blocks.field_150350_a);
         }
-        ModBlocks.greenMarker.handleRemoval(WorldUtil.getWorld());
+        ((SelectionBlock) BlockManager.getBlock(MBlocks.BLOCK_GREEN).get()).handleRemoval(WorldUtil.getWorld());
         if (firstPos != null) {
             WorldUtil.setBlock(firstPos, Blocks.field_150350_a);
         }
-        ModBlocks.redMarker.handleRemoval(WorldUtil.getWorld());
+        ((SelectionBlock) BlockManager.getBlock(MBlocks.BLOCK_RED).get()).handleRemoval(WorldUtil.getWorld());
     }
 
     /**
@@ -108,15 +110,15 @@ public class SelectionBlock extends Block {
         }
         firstPos = pos;
         // The first marker placed is reported as "cha.first", even when it is the green one.
-        WorldUtil.sendActionBar(Translator.translate((secondPos == null ? "cha.first" : "cha.second")) + ScanStructureGui.formatPos(firstPos) + ')');
+        WorldUtil.sendActionBar(MLangManager.get((secondPos == null ? "cha.first" : "cha.second")) + formatPos(firstPos) + ')');
         if (secondPos == null) {
-            WorldUtil.sendActionBar(Translator.translate("cha.place", new Object[]{greenColor + Translator.translate("cha.green") + resetColor}));
+            WorldUtil.sendActionBar(MLangManager.rep("cha.place", new Object[]{greenColor + MLangManager.get("cha.green") + resetColor}));
         }
         // The frame is drawn only once both corners exist.
         if (firstPos != null && secondPos != null) {
             fillBox();
         }
-        Page.scanPage.setRedPos(firstPos);
+        MCContainer.getViewManager().setPosRed(MinecraftUtil.convertPos(firstPos));
     }
 
     /**
@@ -132,14 +134,14 @@ public class SelectionBlock extends Block {
             WorldUtil.setBlock(secondPos, Blocks.field_150350_a);
         }
         secondPos = pos;
-        WorldUtil.sendActionBar(Translator.translate((firstPos == null ? "cha.first" : "cha.second")) + ' ' + ScanStructureGui.formatPos(secondPos) + ')');
+        WorldUtil.sendActionBar(MLangManager.get((firstPos == null ? "cha.first" : "cha.second")) + ' ' + formatPos(secondPos) + ')');
         if (firstPos == null) {
-            WorldUtil.sendActionBar(Translator.translate("cha.place", new Object[]{redColor + Translator.translate("cha.red") + resetColor}));
+            WorldUtil.sendActionBar(MLangManager.rep("cha.place", new Object[]{redColor + MLangManager.get("cha.red") + resetColor}));
         }
         if (firstPos != null && secondPos != null) {
             fillBox();
         }
-        Page.scanPage.setGreenPos(secondPos);
+        MCContainer.getViewManager().setPosGreen(MinecraftUtil.convertPos(secondPos));
     }
 
     /**
@@ -147,6 +149,7 @@ public class SelectionBlock extends Block {
      */
     private static void fillBox() {
         // Requires both firstPos and secondPos to be non-null.
+        Block frame = BlockManager.getBlock(MBlocks.BLOCK_AREA).get();
         int minX, minY, minZ;
         int x1 = firstPos.func_177958_n();
         int y1 = firstPos.func_177956_o();
@@ -196,30 +199,30 @@ public class SelectionBlock extends Block {
                 blockSnapshots.add(new BlockSnapshot(minX + i, y1, z2)); // Next edge
                 blockSnapshots.add(new BlockSnapshot(minX + i, y2, z1)); //Next edge
                 blockSnapshots.add(new BlockSnapshot(minX + i, y2, z2)); //Next edge
-                WorldUtil.setBlock(minX + i, y1, z1, ModBlocks.frame);
-                WorldUtil.setBlock(minX + i, y1, z2, ModBlocks.frame);
-                WorldUtil.setBlock(minX + i, y2, z1, ModBlocks.frame);
-                WorldUtil.setBlock(minX + i, y2, z2, ModBlocks.frame);
+                WorldUtil.setBlock(minX + i, y1, z1, frame);
+                WorldUtil.setBlock(minX + i, y1, z2, frame);
+                WorldUtil.setBlock(minX + i, y2, z1, frame);
+                WorldUtil.setBlock(minX + i, y2, z2, frame);
             }
             for (int i = 1; i < sizeY - 1; i++) {
                 blockSnapshots.add(new BlockSnapshot(x1, minY + i, z1));
                 blockSnapshots.add(new BlockSnapshot(x1, minY + i, z2));
                 blockSnapshots.add(new BlockSnapshot(x2, minY + i, z1));
                 blockSnapshots.add(new BlockSnapshot(x2, minY + i, z2));
-                WorldUtil.setBlock(x1, minY + i, z1, ModBlocks.frame);
-                WorldUtil.setBlock(x1, minY + i, z2, ModBlocks.frame);
-                WorldUtil.setBlock(x2, minY + i, z1, ModBlocks.frame);
-                WorldUtil.setBlock(x2, minY + i, z2, ModBlocks.frame);
+                WorldUtil.setBlock(x1, minY + i, z1, frame);
+                WorldUtil.setBlock(x1, minY + i, z2, frame);
+                WorldUtil.setBlock(x2, minY + i, z1, frame);
+                WorldUtil.setBlock(x2, minY + i, z2, frame);
             }
             for (int i = 1; i < sizeZ - 1; i++) {
                 blockSnapshots.add(new BlockSnapshot(x1, y1, minZ + i));
                 blockSnapshots.add(new BlockSnapshot(x1, y2, minZ + i));
                 blockSnapshots.add(new BlockSnapshot(x2, y1, minZ + i));
                 blockSnapshots.add(new BlockSnapshot(x2, y2, minZ + i));
-                WorldUtil.setBlock(x1, y1, minZ + i, ModBlocks.frame);
-                WorldUtil.setBlock(x1, y2, minZ + i, ModBlocks.frame);
-                WorldUtil.setBlock(x2, y1, minZ + i, ModBlocks.frame);
-                WorldUtil.setBlock(x2, y2, minZ + i, ModBlocks.frame);
+                WorldUtil.setBlock(x1, y1, minZ + i, frame);
+                WorldUtil.setBlock(x1, y2, minZ + i, frame);
+                WorldUtil.setBlock(x2, y1, minZ + i, frame);
+                WorldUtil.setBlock(x2, y2, minZ + i, frame);
             }
             // Corners other than the two marker positions
             int[][] points = new int[][]{{x1, y2, z2}, {x1, y2, z1}, {x1, y1, z2}, {x2, y1, z1}, {x2, y1, z2}, {x2, y2, z1}};
@@ -227,12 +230,12 @@ public class SelectionBlock extends Block {
             for (int[] point : points) {
                 // A corner already holding a marker or frame is not captured, so restoring never
                 // brings back a marker or frame block.
-                if ((block = WorldUtil.getBlock(point[0], point[1], point[2])) != ModBlocks.redMarker && block != ModBlocks.greenMarker && block != ModBlocks.frame) {
+                if ((block = WorldUtil.getBlock(point[0], point[1], point[2])) != BlockManager.getBlock(MBlocks.BLOCK_RED).get() && block != BlockManager.getBlock(MBlocks.BLOCK_GREEN).get() && block != frame) {
                     blockSnapshots.add(new BlockSnapshot(point[0], point[1], point[2]));
-                    WorldUtil.setBlock(point[0], point[1], point[2], ModBlocks.frame);
+                    WorldUtil.setBlock(point[0], point[1], point[2], frame);
                 }
             }
-            WorldUtil.sendActionBar(Translator.translate("cha.clickRedGreen", new Object[]{redColor + Translator.translate("cha.red") + resetColor, greenColor + Translator.translate("cha.green") + resetColor}));
+            WorldUtil.sendActionBar(MLangManager.rep("cha.clickRedGreen", new Object[]{redColor + MLangManager.get("cha.red") + resetColor, greenColor + MLangManager.get("cha.green") + resetColor}));
         } else {
             WorldUtil.sendTranslated("Small");
         }
@@ -319,7 +322,7 @@ public class SelectionBlock extends Block {
     /**
      * Resets size values x,y,z to 0
      */
-    private static void resetSizes() {
+    public static void resetSizes() {
         sizeX = 0;
         sizeY = 0;
         sizeZ = 0;
@@ -333,13 +336,12 @@ public class SelectionBlock extends Block {
      */
     public static boolean checkBounds(@NotNull BlockPos pos, SelectionType type) {
         if (!WorldUtil.isInBounds(pos)) {
-            MainWindow.open();
-            Page.show(Page.scanPage);
+            MCContainer.getViewManager().displayFrame(EView.VIEW_SCAN_STRUCTURE);
             // When the position is out of bounds, the scan page and a dialog are opened and false
             // is returned.
-            String originClass = Origin.DIALOG + "checkBounds/";
-            String message = Translator.translate("noteOutWorld", new Object[]{ScanStructureGui.formatPos(pos), Translator.translate(type.getTranslationKey())});
-            Dialogs.show(MainWindow.getFrame(), message, originClass);
+            String originClass = EURI.DIALOG + "checkBounds/";
+            String message = MLangManager.rep("noteOutWorld", new Object[]{formatPos(pos), MLangManager.get(type.getTranslationKey())});
+            MCContainer.getViewManager().makeNote(message, originClass);
             return false;
         }
         return true;
@@ -373,12 +375,12 @@ public class SelectionBlock extends Block {
         // selected.
         if (type == SelectionType.TYPE_RED) {
             firstPos = null;
-            Page.scanPage.setRedPos(null);
+            MCContainer.getViewManager().setPosRed(null);
         } else {
             secondPos = null;
-            Page.scanPage.setGreenPos(null);
+            MCContainer.getViewManager().setPosGreen(null);
         }
-        Statistics.getInstance().record(type.getMarker(), EventType.BLOCK_REMOVE);
+        MCContainer.getAnalyticsManager().trackItem(type.getMarker(), EItemTrackerLabel.BLOCK_REMOVE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package schematic;
 
-import constants.EventSource;
+import de.dravonor.ism.analytics.server.EItemTracker;
 
 public enum SelectionType {
-    TYPE_RED(EventSource.BLOCK_RED, "cha.red"),
-    TYPE_GREEN(EventSource.BLOCK_GREEN, "cha.green");
+    TYPE_RED(EItemTracker.BLOCK_RED, "cha.red"),
+    TYPE_GREEN(EItemTracker.BLOCK_GREEN, "cha.green");
 
-    private final EventSource marker;
+    private final EItemTracker marker;
     private final String translationKey;
 
     /**
@@ -22,12 +22,12 @@ public enum SelectionType {
         return Enum.valueOf(SelectionType.class, name);
     }
 
-    SelectionType(EventSource marker, String translationKey) {
+    SelectionType(EItemTracker marker, String translationKey) {
         this.marker = marker;
         this.translationKey = translationKey;
     }
 
-    public EventSource getMarker() {
+    public EItemTracker getMarker() {
         return marker;
     }
 

@@ -2,7 +2,7 @@ package world;
 
 import world2.WorldUtil;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -19,7 +19,7 @@ import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
  * All state is static and set by setWorld, so setWorld must run before any light update, and only
  * one world is served at a time.
  */
-final class LightingUpdater {
+public final class LightingUpdater {
 
 	private static World world;
 

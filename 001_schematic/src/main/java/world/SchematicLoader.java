@@ -5,25 +5,28 @@ import world2.PlacedBlock;
 import world2.BlockTable;
 
 import schematic.SchematicHeader;
-import schematic.SchematicTokens;
+import de.dravonor.ism.str.CStrHeader;
+import de.dravonor.ism.str.StrUtil;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import stream.CharStream;
+import de.dravonor.mioutil.cbstream.CBInputStream;
 
-import logging.Log;
+import de.dravonor.mlog.MLog;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.zip.GZIPInputStream;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.nbt.NBTTagCompound;
+import de.dravonor.ism.world.nbt.CompressedStreamTools;
+import de.dravonor.ism.world.nbt.MTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
@@ -70,27 +73,27 @@ public final class SchematicLoader {
 	 * @param header the schematic loaded in the level
 	 */
 	public static void loadSchematic(SchematicHeader header) {
-		CharStream str = null;
+		CBInputStream str = null;
 
 		try {
 			str = header.openStream();
-			String[] tokens = SchematicTokens.readTokens(str);
+			String[] tokens = StrUtil.split(str);
 
 			for (String s : tokens) {
 				// The first char of each token selects the header field. Tokens with an unknown
 				// first char are ignored.
 				char first = s.charAt(0);
 
-				if (first == 247)
+				if (first == CStrHeader.DIR)
 					header.setRotation(Integer.parseInt(s.substring(1)));
-				else if (first == 253)
-					header.setFlipX(s.charAt(1));
-				else if (first == 250)
-					header.setFlipY(s.charAt(1));
-				else if (first == 251)
-					header.setFlipZ(s.charAt(1));
-				else if (first == 252)
-					header.setMirror(s.charAt(1));
+				else if (first == CStrHeader.DIF_BLOCKS)
+					header.setPaletteSize(Integer.parseInt(s.substring(1)));
+				else if (first == CStrHeader.WIDTH)
+					header.setWidth(Integer.parseInt(s.substring(1)));
+				else if (first == CStrHeader.HEIGHT)
+					header.setHeight(Integer.parseInt(s.substring(1)));
+				else if (first == CStrHeader.LENGTH)
+					header.setLength(Integer.parseInt(s.substring(1)));
 				else if (first == 233)
 					header.setOffsetX(Integer.parseInt(s.substring(1)));
 				else if (first == 234)
@@ -99,12 +102,12 @@ public final class SchematicLoader {
 					header.setOffsetZ(Integer.parseInt(s.substring(1)));
 			}
 		} catch (IOException e) {
-			Log.error(e);
+			MLog.log(e);
 		} finally {
 			try {
 				if (str != null) str.close();
 			} catch (IOException e) {
-				Log.error(e);
+				MLog.log(e);
 			}
 		}
 	}
@@ -117,7 +120,7 @@ public final class SchematicLoader {
 	 * @param str    the character stream from which to read the blocks
 	 * @return a three-dimensional array of blocks representing the structure
 	 */
-	public static PlacedBlock[][][] readBlocks(SchematicHeader header, CharStream str) {
+	public static PlacedBlock[][][] readBlocks(SchematicHeader header, CBInputStream str) {
 		final int xSize = header.getWidth();
 		final int ySize = header.getHeight();
 		final int zSize = header.getDepth();
@@ -131,7 +134,7 @@ public final class SchematicLoader {
 			// Everything up to and including the 255 followed by 254 pair is skipped. The block
 			// data starts right after it.
 			while (true) {
-				char current = str.next();
+				char current = str.readChar();
 
 				if (current == 254 && last == 255)
 					break;
@@ -140,25 +143,25 @@ public final class SchematicLoader {
 			}
 
 			for (int i = 2; i < palette.length; i++)
-				palette[i] = BlockTable.entries[str.next()];
+				palette[i] = BlockTable.entries[str.readChar()];
 
 			for (int y = 0; y < ySize; y++) {
 				for (int x = 0; x < xSize; x++) {
 					for (int z = 0; z < zSize; z++) {
-						char c = str.next();
+						char c = str.readChar();
 
 						// After a 1 come a flag and a count. Flag 0 skips val1 cells. Flag 1
 						// repeats an explicit id and meta val1 times. Any other flag repeats
 						// palette[val1] flag times, so 1, 5, 3 writes palette[3] into 5 cells.
 						if (c == 1) {
-							char flag = str.next();
-							char val1 = str.next();
+							char flag = str.readChar();
+							char val1 = str.readChar();
 
 							if (flag == 0)
 								z += val1 - 1;
 							else if (flag == 1) {
-								char id = str.next();
-								PlacedBlock block = new PlacedBlock(id, Block.func_149729_e(id), str.next());
+								char id = str.readChar();
+								PlacedBlock block = new PlacedBlock(id, Block.func_149729_e(id), str.readChar());
 
 								for (int i = 0; i < val1; i++)
 									blocks[y][x][z++] = block;
@@ -182,12 +185,12 @@ public final class SchematicLoader {
 			finalBlockArr = blocks;
 			return finalBlockArr;
 		} catch (@NotNull ArrayIndexOutOfBoundsException | NegativeArraySizeException | IOException e) {
-			Log.error(e);
+			MLog.log(e);
 		} finally {
 			try {
 				str.close();
 			} catch (IOException e) {
-				Log.error(e);
+				MLog.log(e);
 			}
 		}
 
@@ -249,34 +252,34 @@ public final class SchematicLoader {
 		if (client.func_71359_d().func_90033_f(worldName)) {
 			FMLClientHandler instance = FMLClientHandler.instance();
 			File spDir = new File(instance.getSavesDir(), worldName);
-			NBTTagCompound fmlData;
+			MTagCompound fmlData;
 
 			try {
 				// If level.dat cannot be read, level.dat_old is tried. If both fail, the save is
 				// not loaded.
-				fmlData = CompressedStreamTools.func_74796_a(new FileInputStream(new File(spDir, "level.dat")));
+				fmlData = CompressedStreamTools.read(new DataInputStream(new GZIPInputStream(new FileInputStream(new File(spDir, "level.dat")))));
 			} catch (Exception e) {
-				Log.error(e);
+				MLog.log(e);
 
 				try {
-					fmlData = CompressedStreamTools.func_74796_a(new FileInputStream(new File(spDir, "level.dat_old")));
+					fmlData = CompressedStreamTools.read(new DataInputStream(new GZIPInputStream(new FileInputStream(new File(spDir, "level.dat_old")))));
 				} catch (Exception e1) {
 					FMLLog.getLogger().warn("There appears to be a problem loading the save {}, both level files are unreadable.", worldName);
-					Log.error(e1);
+					MLog.log(e1);
 					return;
 				}
 			}
 
-			fmlData = fmlData.func_74775_l("FML");
+			fmlData = fmlData.getCompound("FML");
 			// Saves with ModItemData in their FML data go through a confirmation screen instead of
 			// loading directly.
-			if (fmlData.func_74764_b("ModItemData")) {
+			if (fmlData.hasKey("ModItemData")) {
 				instance.showGuiScreen(new GuiOldSaveLoadConfirm(worldName, folderName, screen));
 			} else
 				try {
 					client.func_71371_a(worldName, folderName, null);
 				} catch (StartupQuery.AbortedException e) {
-					Log.error(e);
+					MLog.log(e);
 				}
 		}
 

@@ -1,10 +1,10 @@
 package world2;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import world.PlacementSession;
 
-import text.TextFormat;
+import de.dravonor.mcommons.util.CCon;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -67,7 +67,7 @@ public class PlacedBlock {
                     .append(y)
                     .append('\t')
                     .append(z)
-                    .append(TextFormat.NEWLINE);
+                    .append(CCon.LINE_SEP);
         }
     }
 

@@ -1,8 +1,8 @@
 package world2;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import lang.Translator;
+import de.dravonor.mcommons.lang.MLangManager;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -35,7 +35,7 @@ public final class WorldUtil {
      */
     public static void sendTranslated(String key) {
         if (player != null)
-            player.func_146105_b(new TextComponentString(Translator.translate("cha." + key)), true);
+            player.func_146105_b(new TextComponentString(MLangManager.get("cha." + key)), true);
     }
 
     public static void sendActionBar(@NotNull String message) {

@@ -172,7 +172,7 @@ public class Host {
 		if (s == null || s.bus() != net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus.MOD) return;
 		for (net.minecraftforge.event.RegistryEvent.Register<?> e : List.of(
 				new net.minecraftforge.event.RegistryEvent.Register<>(Block.class, b -> Block.field_149771_c.add(Block.field_149771_c.free(1), b.getRegistryName(), b)),
-				new net.minecraftforge.event.RegistryEvent.Register<>(Item.class, i -> Item.field_150901_e.add(Item.field_150901_e.free(4096), i.getRegistryName(), i))))
+				new net.minecraftforge.event.RegistryEvent.Register<>(Item.class, i -> Item.field_150901_e.add(i instanceof ItemBlock b ? Block.field_149771_c.idOf(b.field_150939_a) : Item.field_150901_e.free(4096), i.getRegistryName(), i))))
 			for (Method m : c.getMethods())
 				if (Modifier.isStatic(m.getModifiers()) && m.isAnnotationPresent(net.minecraftforge.eventbus.api.SubscribeEvent.class) && m.getParameterCount() == 1
 					&& m.getGenericParameterTypes()[0] instanceof ParameterizedType p && p.getActualTypeArguments()[0] == e.getGenericType()) invoke(m, null, e);

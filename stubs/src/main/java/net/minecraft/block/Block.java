@@ -60,6 +60,7 @@ public class Block {
 
 	// 1.16: made of Properties, named by its registry name; its states are the metadata values in use
 	private String registryName;
+	public String stateProperties = ""; // of its default state, as the state's name shows them, e.g. "axis=y"
 	public Block(AbstractBlock.Properties properties) { this(properties.material); }
 	public Block setRegistryName(String name) { registryName = name; return this; }
 	public String getRegistryName() { return registryName; }
@@ -90,7 +91,7 @@ public class Block {
 	}
 	// onBlockHarvested, onBlockDestroyedByPlayer: before and after a player breaks it
 	public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {}
-	public void func_149664_b(World world, int x, int y, int z, int meta) { func_176206_d(world, pos(x, y, z), func_176203_a(meta)); }
+	public void func_149664_b(World world, int x, int y, int z, int meta) { func_176206_d(world, pos(x, y, z), (net.minecraft.block.state.IBlockState) func_176203_a(meta)); }
 	// updateTick: a scheduled update is due
 	public void func_149674_a(World world, int x, int y, int z, Random random) {}
 	// onBlockDestroyedByExplosion
@@ -98,9 +99,15 @@ public class Block {
 
 	// 1.12: the same hooks by position and state; the 1.7.10 hooks above call them unless a block overrides those
 	private static net.minecraft.util.math.BlockPos pos(int x, int y, int z) { return new net.minecraft.util.math.BlockPos(x, y, z); }
-	public void func_180633_a(World world, net.minecraft.util.math.BlockPos pos, net.minecraft.block.state.IBlockState state, EntityLivingBase placer, ItemStack stack) {} // onBlockPlacedBy
-	public boolean func_180639_a(World world, net.minecraft.util.math.BlockPos pos, net.minecraft.block.state.IBlockState state, EntityPlayer player, net.minecraft.util.EnumHand hand, net.minecraft.util.EnumFacing side, float hitX, float hitY, float hitZ) { return false; } // onBlockActivated
-	public void func_176206_d(World world, net.minecraft.util.math.BlockPos pos, net.minecraft.block.state.IBlockState state) {} // onPlayerDestroy
+	public void func_180633_a(World world, net.minecraft.util.math.BlockPos pos, net.minecraft.block.state.IBlockState state, EntityLivingBase placer, ItemStack stack) { func_180633_a(world, pos, (BlockState) state, placer instanceof net.minecraft.entity.LivingEntity l ? l : null, stack); } // onBlockPlacedBy
+	public boolean func_180639_a(World world, net.minecraft.util.math.BlockPos pos, net.minecraft.block.state.IBlockState state, EntityPlayer player, net.minecraft.util.EnumHand hand, net.minecraft.util.EnumFacing side, float hitX, float hitY, float hitZ) { // onBlockActivated
+		return player instanceof net.minecraft.entity.player.PlayerEntity p && func_225533_a_((BlockState) state, world, pos, p, net.minecraft.util.Hand.MAIN_HAND, new net.minecraft.util.math.BlockRayTraceResult()) == net.minecraft.util.ActionResultType.SUCCESS;
+	}
+	public void func_176206_d(World world, net.minecraft.util.math.BlockPos pos, net.minecraft.block.state.IBlockState state) { func_176206_d((net.minecraft.world.IWorld) world, pos, (BlockState) state); } // onPlayerDestroy
+	// 1.16: the same hooks as 1.16 names them, which the 1.12 ones above call (onExplosionDestroy is the 1.12 one)
+	public void func_180633_a(World world, net.minecraft.util.math.BlockPos pos, BlockState state, net.minecraft.entity.LivingEntity placer, ItemStack stack) {} // onBlockPlacedBy
+	public net.minecraft.util.ActionResultType func_225533_a_(BlockState state, World world, net.minecraft.util.math.BlockPos pos, net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand, net.minecraft.util.math.BlockRayTraceResult hit) { return net.minecraft.util.ActionResultType.PASS; } // onBlockActivated
+	public void func_176206_d(net.minecraft.world.IWorld world, net.minecraft.util.math.BlockPos pos, BlockState state) {} // onPlayerDestroy
 	public void func_180652_a(World world, net.minecraft.util.math.BlockPos pos, Explosion explosion) {} // onExplosionDestroy
 	public static int func_149682_b(Block block) { return field_149771_c.idOf(block); } // getIdFromBlock
 	public int getLightOpacity(net.minecraft.block.state.IBlockState state, IBlockAccess world, net.minecraft.util.math.BlockPos pos) { return lightOpacity; }

@@ -15,5 +15,5 @@ public class BlockState implements IBlockState {
 
 	public Block func_177230_c() { return block; } // getBlock
 
-	public String toString() { return "Block{" + block + "}" + (meta != 0 ? "[meta=" + meta + "]" : ""); }
+	public String toString() { return "Block{" + block + "}" + (meta != 0 ? "[meta=" + meta + "]" : block.stateProperties.isEmpty() ? "" : "[" + block.stateProperties + "]"); }
 }

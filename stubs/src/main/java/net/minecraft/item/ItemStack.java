@@ -32,5 +32,5 @@ public class ItemStack {
 		}
 	}
 
-	public String toString() { return field_77994_a + " " + item + (meta != 0 ? ":" + meta : ""); }
+	public String toString() { return field_77994_a + " " + (Item.field_150901_e.nameOf(item) != null ? Item.field_150901_e.nameOf(item) : item) + (meta != 0 ? ":" + meta : ""); } // by its registered name
 }

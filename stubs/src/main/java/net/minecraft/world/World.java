@@ -6,7 +6,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 
-public class World implements IBlockAccess {
+public class World implements IBlockAccess, IWorld {
 	public record Pos(int x, int y, int z) {}
 	private record Cell(Block block, int meta) {}
 	private record Update(Pos pos, Block block, long due) {}
@@ -84,7 +84,9 @@ public class World implements IBlockAccess {
 	/** The block's name, with ":meta" when the metadata is not 0. */
 	public String state(int x, int y, int z) {
 		int meta = func_72805_g(x, y, z);
-		return func_147439_a(x, y, z) + (meta != 0 ? ":" + meta : "");
+		Block block = func_147439_a(x, y, z);
+		String name = Block.field_149771_c.nameOf(block); // a mod's toString may say something else
+		return (name != null ? name : block.toString()) + (meta != 0 ? ":" + meta : "");
 	}
 
 	public boolean func_72838_d(Entity entity) {

@@ -57,7 +57,7 @@ public class MCSideState implements IAppState
     private static void handleCloseEvent()
     {
         // If the explorer window is hidden, ISM exits without consulting the setting.
-        if (ISMContainer.getStrExplorer().getFrame().isVisible())
+        if (ISMContainer.getStrExplorer().isDisplayed() && ISMContainer.getStrExplorer().getFrame().isVisible())
         {
             // Expected values are "ask", "closeISM" and "keepISMOpen"; MCClosedDialog also writes
             // the last two.

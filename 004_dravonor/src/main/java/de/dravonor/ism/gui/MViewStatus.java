@@ -45,7 +45,7 @@ public class MViewStatus extends MPanel {
         mView = pView;
         new MPanel(MPos.pos(this, "[[<>m<>,[[<>1<>"), MCon.colorTitleLine());
         mUpdate = new MButton(MPos.pos(this, "[[<>m,]]<>35<15>"))
-                .addAction(e -> TrackControlledPage.utmURLAction("", "", EUTMView.VIEW_UPDATE))
+                .addAction(TrackControlledPage.utmURLAction("", "", EUTMView.VIEW_UPDATE))
                 .text("Update ISM");
         mDownload = new MText(MPos.pos(this, "[[m,[[p"));
         mUpdate.setVisible(false);

@@ -140,11 +140,11 @@ public final class SharedUtil {
         // pURL must contain a '.' or substring throws. The name is cut at the first dot, so
         // "a.b.png" requests "a_thumb.jpg". If the thumbnail is missing, the full-size screenshot
         // is tried next.
-        final Optional<BufferedImage> img = loadImg("https://static.planetminecraft.com/files/resource_media/screenshot/" + pURL.substring(0, pURL.indexOf('.')) + "_thumb.jpg");
+        final Optional<BufferedImage> img = loadImg(System.getProperty("ism.remote", "https://") + "static.planetminecraft.com/files/resource_media/screenshot/" + pURL.substring(0, pURL.indexOf('.')) + "_thumb.jpg");
         if (img.isPresent()) {
             return img;
         }
-        return loadImg("https://static.planetminecraft.com/files/resource_media/screenshot/" + pURL);
+        return loadImg(System.getProperty("ism.remote", "https://") + "static.planetminecraft.com/files/resource_media/screenshot/" + pURL);
     }
 
     /**

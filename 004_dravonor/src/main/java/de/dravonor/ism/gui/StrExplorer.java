@@ -2,6 +2,10 @@ package de.dravonor.ism.gui;
 
 import de.dravonor.mgui.view.MFrame;
 
+import java.lang.reflect.InvocationTargetException;
+
+import javax.swing.SwingUtilities;
+
 import org.jetbrains.annotations.NotNull;
 
 public class StrExplorer implements IStrExplorer {
@@ -12,11 +16,27 @@ public class StrExplorer implements IStrExplorer {
 
     @Override
     public void initialize() {
-        mWindow = new StrExplorerWindow();
+        // Swing is built on the event thread: built on the start thread, the frame's first layout raced the event
+        // thread's and sometimes failed (FlowView.viewBuffer null), leaving no window.
+        if (SwingUtilities.isEventDispatchThread()) {
+            mWindow = new StrExplorerWindow();
+            return;
+        }
+        try {
+            SwingUtilities.invokeAndWait(() -> mWindow = new StrExplorerWindow());
+        } catch (InterruptedException pE) {
+            Thread.currentThread().interrupt();
+        } catch (InvocationTargetException pE) {
+            throw new IllegalStateException(pE.getCause());
+        }
     }
 
     @Override
-    public void openLazy() {
+    public synchronized void openLazy() {
+        // created on first use when the window was not opened at start
+        if (mWindow == null) {
+            initialize();
+        }
         mWindow.openLazy();
     }
 
@@ -32,6 +52,6 @@ public class StrExplorer implements IStrExplorer {
 
     @Override
     public boolean isDisplayed() {
-        return mWindow.isDisplayed();
+        return mWindow != null && mWindow.isDisplayed();
     }
 }

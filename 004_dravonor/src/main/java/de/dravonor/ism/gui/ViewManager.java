@@ -25,7 +25,6 @@ import de.dravonor.ism.views.MViewPlaced;
 import de.dravonor.ism.views.MViewProjects;
 import de.dravonor.ism.views.MViewRemoveStructure;
 import de.dravonor.ism.views.MViewReposStructure;
-import de.dravonor.ism.views.MViewScanStructure;
 import de.dravonor.ism.views.MViewSearchRes;
 import de.dravonor.ism.views.MViewSettings;
 import de.dravonor.ism.views.MViewTutorials;
@@ -39,6 +38,8 @@ import javax.swing.SwingUtilities;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import scanner.ScanStructureGui;
 
 /**
  * Holds one shared instance of every view. Static state is set by init, so init must run before
@@ -61,7 +62,7 @@ public class ViewManager implements IViewManager {
   public static final MViewPlaceStructure VIEW_PLACE_STRUCTURE = new MViewPlaceStructure();
   public static final MViewRemoveStructure VIEW_REMOVE_STRUCTURE = new MViewRemoveStructure();
   public static final MViewReposStructure VIEW_REPOS_STRUCTURE = new MViewReposStructure();
-  public static final MViewScanStructure VIEW_SCAN_STRUCTURE = new MViewScanStructure();
+  public static final ScanStructureGui VIEW_SCAN_STRUCTURE = new ScanStructureGui();
   public static final MViewSearchRes VIEW_SEARCH_RES = new MViewSearchRes();
   public static final MViewSettings VIEW_SETTINGS = new MViewSettings();
   public static final MProjectListsView VIEW_PROJECT_LISTS = new MProjectListsView();
@@ -223,7 +224,8 @@ public class ViewManager implements IViewManager {
    * Identity comparison against the scroll's current view.
    */
   public static boolean isCurrent(@NotNull MView pView) {
-    return sScroll.getCurView() == pView;
+    // no view is current while the window does not exist yet
+    return sScroll != null && sScroll.getCurView() == pView;
   }
 
   public static MScroll getScroll() {

@@ -5,11 +5,15 @@ import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.block.Block;
+import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.registries.IForgeRegistry;
 
 import org.jetbrains.annotations.NotNull;
+
+import schematic.SelectionBlock;
+import schematic.SelectionType;
 
 /**
  * Maps each IBlock from MBlocks.BLOCKS to the Forge block registered for it.
@@ -30,14 +34,21 @@ public final class BlockManager {
   public static void registerBlocks( @NotNull RegistryEvent.Register<Block> pEvent ) {
     IForgeRegistry<Block> registry = pEvent.getRegistry();
     for (IBlock block : MBlocks.BLOCKS) {
-      BlockWrapper blockWrapper = new BlockWrapper( block );
+      // The red and green markers are the scan's SelectionBlocks, which keep the selected area.
+      BlockWrapper blockWrapper = block == MBlocks.BLOCK_RED ? new SelectionBlock( SelectionType.TYPE_RED )
+          : block == MBlocks.BLOCK_GREEN ? new SelectionBlock( SelectionType.TYPE_GREEN ) : new BlockWrapper( block );
       BLOCK_MAP.put( block, blockWrapper );
       registry.register( blockWrapper );
     }
   }
 
   public static void registerItemBlocks( @NotNull RegistryEvent.Register<Item> pEvent ) {
-    pEvent.getRegistry();
+    IForgeRegistry<Item> registry = pEvent.getRegistry();
+    // Each block gets its item form, under the block's registry name, so it can be held and placed.
+    for (IBlock block : MBlocks.BLOCKS) {
+      Block registered = BLOCK_MAP.get( block );
+      registry.register( new BlockItem( registered, new Item.Properties().func_200916_a( ItemGroupProvider.TAB ) ).setRegistryName( "ism:" + block.getUID() ) );
+    }
   }
 
   @NotNull

@@ -171,11 +171,12 @@ public final class ISMLoader {
   public static final MLazy INIT_PROJECTS = new MLazy(DataProjects::init, "projects", INIT_LOGGER);
   public static final MLazy INIT_CREATORS = new MLazy(DataCreators::init, "creators", INIT_LOGGER);
   /**
-   * Storage and the project list loader list INIT_PROJECTS as their only dependency.
+   * Storage lists INIT_PROJECTS as its only dependency. The project list loader also waits for the
+   * style, since only then does it pass its state to the lists view.
    */
   public static final MLazy INIT_STORAGE = new MLazy(ISMContainer.getStorageManager(), "storage", INIT_PROJECTS);
   public static final MLazy INIT_PLACED_MANAGER = new MLazy(ISMContainer.getPlacedManager(), "placed", INIT_LOGGER);
-  public static final MLazy INIT_PROJECT_LIST_LOADER = new MLazy(ISMContainer.getProjectListLoader(), "project_list_loader", INIT_PROJECTS);
+  public static final MLazy INIT_PROJECT_LIST_LOADER = new MLazy(ISMContainer.getProjectListLoader(), "project_list_loader", INIT_PROJECTS, INIT_STYLE_CONSTANTS);
   public static final MLazy INIT_FAVORITES = new MLazy(() -> {
     ISMContainer.getFavoritesManager().initialize();
     ISMContainer.getFavoritesManager()

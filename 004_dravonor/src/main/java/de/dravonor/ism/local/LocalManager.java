@@ -86,6 +86,9 @@ public class LocalManager implements ILocalManager, IStorableManager, IReadableM
         if (files != null) {
             for (File file : files) {
                 try {
+                    if (containsStr(file)) {
+                        continue;
+                    }
                     addLocal(file);
                     store = true;
                 } catch (StorageException pE) {

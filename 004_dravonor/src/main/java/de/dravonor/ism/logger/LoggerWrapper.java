@@ -37,7 +37,7 @@ public class LoggerWrapper implements ILoggerWrapper {
 			// On any RMI failure mRemoteLogger stays null and every later message goes to the
 			// fallback file.
 			MCContainer.getISMLoaderServer().requiredLoggerServer();
-			mRemoteLogger = (ILoggerServer) LocateRegistry.getRegistry().lookup(ILoggerServer.NAME);
+			mRemoteLogger = (ILoggerServer) MCContainer.getRegistry().lookup(ILoggerServer.NAME);
 		} catch (RemoteException | NotBoundException pE) {
 			mFallbackLogger.log(pE);
 		}

@@ -1,11 +1,18 @@
 package de.dravonor.ism.placed;
 
+import de.dravonor.ism.analytics.server.ActionTracking;
 import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.local.ILocal;
+import de.dravonor.ism.storage.IStorageStructure;
+import de.dravonor.ism.storage.StorageException;
+import de.dravonor.ism.storage.StorageUtil;
 import de.dravonor.ism.str.IReadableStructure;
+import de.dravonor.ism.str.ReadableStructure;
 import de.dravonor.ism.world.util.Dim;
 import de.dravonor.ism.world.util.IDim;
 import de.dravonor.ism.world.util.IFilterInput;
 import de.dravonor.ism.world.util.IPos;
+import de.dravonor.ism.world.util.Offset;
 import de.dravonor.ism.world.util.Pos;
 import de.dravonor.mcommons.filter.types.MFilter;
 import de.dravonor.mcommons.util.CCon;
@@ -17,6 +24,7 @@ import de.dravonor.mioutil.json.StorableUtil;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Date;
 import java.util.Optional;
 
@@ -168,18 +176,84 @@ public class Placed implements IPlaced, IStorable {
     return Optional.of(file);
   }
 
+  /**
+   * Records a structure just placed at pCorner, with the backup of its area. PlaceStructureServer
+   * lays a structure out with its x along the world's z, ending at the corner, and its z along the
+   * world's x, so the record's corner is the area's lowest one and its footprint is z by x.
+   */
+  public static void record(@NotNull final IReadableStructure pStr, @NotNull final IPos pCorner, @NotNull final File pBackUp) {
+    final IPlacedWorld world = ISMContainer.getPlacedManager().getPlacedWorld(ISMContainer.getWorldInfoManager().getWorldInfo());
+    final IDim dim = pStr.getDim();
+    final IPos corner = new Pos(pCorner.getX(), pCorner.getY(), pCorner.getZ() - dim.getX() + 1);
+    final Placed placed = pStr instanceof IStorageStructure ? new PlacedIntern(world, EPlacedType.PLACED, (IStorageStructure) pStr, corner, 0,
+        dim.getZ(), dim.getX()) : new PlacedLocal(world, EPlacedType.PLACED, (ILocal) pStr, 0, corner, dim.getZ(), dim.getX());
+    placed.takeBackUp(pBackUp);
+    world.addPlaced(placed);
+  }
+
+  /**
+   * Moves the file to this record's backup path.
+   */
+  protected void takeBackUp(@NotNull final File pBackUp) {
+    final File file = fileBackUp().get();
+    try {
+      Files.createDirectories(file.getParentFile().toPath());
+      Files.move(pBackUp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    } catch (final IOException pE) {
+      ISMContainer.getLogger().log(pE);
+    }
+  }
+
+  /**
+   * The record of this structure moved to another place, in the same world.
+   */
+  @NotNull
+  protected Placed moved(@NotNull final IPos pCorner, final int pRot, final int pDimX, final int pDimZ) {
+    return new PlacedLocal(mPlacedWorld, EPlacedType.REPOSED, mStructureName, readable(), pRot, pCorner, pDimX, pDimZ, new Date());
+  }
+
+  /**
+   * The size and blocks of the structure, as the record keeps them.
+   */
+  @NotNull
+  protected IReadableStructure readable() {
+    return new ReadableStructure(new File(mStructureName), mDim, new Offset(0, 0, 0), mBlocks);
+  }
+
+  /**
+   * The game's side moves the structure; then this record gives way to one of the new place, with
+   * the backup of the new area.
+   */
   @Override
   public void reposition(@NotNull final String pDim, @NotNull final IFilterInput pInput, @NotNull final IPos pCorner, final int pRot,
                          final int pDimX, final int pDimZ, final boolean pFlatten) {
     new Thread(() -> {
-
+      try {
+        final PlacedBackUp backUp = new PlacedBackUp(this, fileBackUp().get());
+        final File newBackUp = ISMContainer.getReposStructure().reposition(new ActionTracking(mStructureName, pDim), backUp, backUp, pInput,
+            pCorner, pDimX, pDimZ, pFlatten);
+        final Placed moved = moved(pCorner, pRot, pDimX, pDimZ);
+        moved.takeBackUp(newBackUp);
+        deleteBackUp();
+        mPlacedWorld.addPlaced(moved);
+      } catch (final StorageException pE) {
+        StorageUtil.handleStorageException(pE);
+      }
     }).start();
   }
 
+  /**
+   * The game's side puts the backup of the area back; the record stays, no longer changeable.
+   */
   @Override
   public void remove() {
     new Thread(() -> {
-
+      try {
+        ISMContainer.getRemoveStructure().remove(new ActionTracking(mStructureName, ""), new PlacedBackUp(this, fileBackUp().get()), mCorner);
+        deleteBackUp();
+      } catch (final StorageException pE) {
+        StorageUtil.handleStorageException(pE);
+      }
     }).start();
   }
 

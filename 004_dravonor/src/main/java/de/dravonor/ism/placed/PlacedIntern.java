@@ -92,6 +92,13 @@ public class PlacedIntern extends Placed implements IPlacedIntern {
 		return sb.toString();
 	}
 
+	@Override
+	@NotNull
+	protected Placed moved(@NotNull IPos pCorner, int pRot, int pDimX, int pDimZ) {
+		return new PlacedIntern(getPlacedWorld(), EPlacedType.REPOSED, mStructureName, readable(), pCorner, pRot, pDimX, pDimZ,
+		MData.getProject(mPID), new Date());
+	}
+
 	@NotNull
 	public IStorageStructure placeableStructure() throws StorageException {
 		IStorageProjectBase project;

@@ -2,6 +2,7 @@ package de.dravonor.ism.results;
 
 import de.dravonor.ism.manager.CSettings;
 import de.dravonor.ism.placed.IPlaced;
+import de.dravonor.ism.placed.IPlacedIntern;
 import de.dravonor.ism.search.IResSearch;
 import de.dravonor.ism.views.EChangeType;
 import de.dravonor.mcommons.lang.MLangManager;
@@ -40,7 +41,8 @@ public abstract class ViewPlaced extends ViewRes {
             final int index = mPage * mResPerPage + i;
             // A null mFiltered means no filter is active.
             if (mFiltered == null || mFiltered.get(index) == 1) {
-                res.add(new ResPlacedLocal(placed.get(index), getType()));
+                final IPlaced cur = placed.get(index);
+                res.add(cur instanceof IPlacedIntern ? new ResPlacedIntern((IPlacedIntern) cur, getType()) : new ResPlacedLocal(cur, getType()));
             }
         }
         init(res, 0);

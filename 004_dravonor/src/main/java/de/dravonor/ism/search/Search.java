@@ -183,6 +183,7 @@ public final class Search
                 // give 1000 / (2 * 4500 + 1000) * 2500 = 250. The share must not exceed the
                 // creator count, or distribution throws.
                 int quan = (int) Math.round((double) MData.creatorQuantity() / (STRS_MEAN * pStrsPool + MData.creatorQuantity()) * RDM_RES_QUAN);
+                quan = Math.min(quan, MData.creatorQuantity());
                 int[] distr = SearchUtil.shuffledDistribution(quan, MData.creatorQuantity());
                 ArrayList<Integer> list = new ArrayList<>(quan);
                 for (int i : distr) {

@@ -145,7 +145,7 @@ public class StorageManager implements IStorageManager, IStorableManager<IStorag
     final IStorageProjectBase project = creator.addProject(pProject);
 
     final TrackAddProject tracker = new TrackAddProject(pProject.getURL(), pProject.getPID());
-    MViewStatus.downloadAdding(1);
+    MViewStatus.downloadAdding(pProject.getStructureNames().size());
 
     if (project.areStructuresAdded()) {
       store();

@@ -65,6 +65,7 @@ public class StorageManagerWrapper {
     run(() -> {
       try {
         ISMContainer.getStorageManager().removeProject(pProject);
+        ISMContainer.getStorageManager().store();
       }
       catch (final StorageException pE) {
         handleException(pEvent, pE);

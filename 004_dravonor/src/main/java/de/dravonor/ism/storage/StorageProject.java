@@ -94,7 +94,7 @@ public class StorageProject extends StorageProjectBase implements IStorageProjec
       File folder = new File(MCon.appFolder(), IISM.PATH_STRS);
       File schematicFile = new File(folder, pFileName + ".schematic");
       URL url = StorageUtil.getURL(
-          "https://s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
+          System.getProperty("ism.remote", "https://") + "s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
               + pURL + ".schematic");
       StorageUtil.downloadFile(pTracker, schematicFile, url);
       convertSingle(pTracker, schematicFile, pName);

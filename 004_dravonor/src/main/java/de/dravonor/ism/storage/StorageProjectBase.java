@@ -137,7 +137,7 @@ public abstract class StorageProjectBase implements IStorageProjectBase, IStorab
     pURL = pURL.substring(0, pURL.length() - 2);
     File downloadedZIP = new File(folderDownload, MFilter.validateFilename(pURL) + ".zip");
     URL url = StorageUtil.getURL(
-        "https://s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
+        System.getProperty("ism.remote", "https://") + "s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
             + pURL + ".zip");
     StorageUtil.downloadFile(pTracker, downloadedZIP, url);
     // The file name may still carry ".z"; the stripped name becomes the extraction folder.

@@ -39,6 +39,8 @@ public class BoundingBoxButton extends MButton {
       mCurDimZ = mNextDimZ;
 
       Pos corner = new Pos(mCurCornerX, mCurCornerY, mCurCornerZ);
+      // a box shown elsewhere moves here
+      ISMContainer.getBoundingBox().remove();
       // The height is fixed by the constructor; only the corner and the X and Z dimensions come
       // from setNext.
       ISMContainer.getBoundingBox().place(corner, new Dim(mCurDimX, pHeight, mCurDimZ));
@@ -53,7 +55,8 @@ public class BoundingBoxButton extends MButton {
   }
 
   private void checkDisable() {
-    setEnabled(false);
+    // enabled while there is something new to show
+    setEnabled(ISMContainer.getBoundingBox().getState() != EBoundingBoxState.PLACED || hasChanged());
   }
 
   private void checkChanged() {

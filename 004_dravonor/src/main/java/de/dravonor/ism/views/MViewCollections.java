@@ -40,7 +40,7 @@ public class MViewCollections extends MISMView<Integer> {
 
     @Override
     protected void displayState(Integer pMode) {
-        Compressed collections = ISMContainer.getStorageManager().getCIDs();
+        Compressed collections = ISMContainer.getStorageManager().getCollectionIDs();
 
         // With no entries, a hint page with a picture replaces the list, and its height is sized
         // from that last picture.

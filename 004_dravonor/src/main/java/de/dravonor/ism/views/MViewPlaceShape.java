@@ -538,8 +538,10 @@ public class MViewPlaceShape extends MISMView< Integer > implements IViewPos
     // passed directly to replace, while mComboBlocks supplies the block sent through shapesInfo.
     MCombo comboBlocks = new MCombo( MPos.pos( "V[[<>p<135>,||30", fSearch ) ).text( ISMContainer.getShapesTables().getBlockNames() );
     comboBlocks.addSearchBar( fSearch, true );
-    MField fMeta = fieldText( MPos.pos( "V]]120<>,[]30<>", fSearch ), "repMeta" );
-    mChecker.add( MFilters.filterInt( 0, 15 ), true, mFieldMeta );
+    // the meta of the blocks replaced: 0 to 15, or -1 for any
+    MField fMeta = new MField( MPos.pos( "V]]120<>,[]30<>", fSearch ) ).text( "0" );
+    new MText( MPos.pos( "V[[<>p,||<>p<>", fMeta ) ).title( "repMeta" );
+    mChecker.add( MFilters.filterInt( -1, 15 ), true, fMeta );
 
     return pEvent -> {
       if ( !mChecker.check() )

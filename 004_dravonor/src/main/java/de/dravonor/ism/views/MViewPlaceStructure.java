@@ -13,6 +13,7 @@ import de.dravonor.ism.gui.SharedUtil;
 import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.local.MLocal;
+import de.dravonor.ism.placed.Placed;
 import de.dravonor.ism.manager.CSettings;
 import de.dravonor.ism.mapper.EDirection;
 import de.dravonor.ism.mapper.EMirror;
@@ -56,6 +57,7 @@ import de.dravonor.mgui.view.MPanel;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.util.Objects;
 
 import javax.swing.Icon;
@@ -374,7 +376,7 @@ public class MViewPlaceStructure extends MISMView< Integer > implements IViewPos
 					}
 					IPos corner = new Pos( mFieldPosX.getInt() , mFieldPosY.getInt() , mFieldPosZ.getInt() );
 					try {
-						ISMContainer.getPlaceStructure().placeStructure(
+						File backUp = ISMContainer.getPlaceStructure().placeStructure(
 								mSchematic.getFile() ,
 								corner ,
 								EDirection.POS_X_POS_Z ,
@@ -382,6 +384,10 @@ public class MViewPlaceStructure extends MISMView< Integer > implements IViewPos
 								swFlatten.isSelected() ,
 								url
 						);
+						// a structure placed is recorded, with the backup of its area
+						if ( backUp != null ) {
+							Placed.record( mSchematic , corner , backUp );
+						}
 					}
 					catch ( StorageException pE ) {
 						// On a storage failure the structure is dropped and the view switches to

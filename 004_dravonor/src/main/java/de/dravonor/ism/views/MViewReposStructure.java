@@ -5,10 +5,7 @@ import de.dravonor.ism.config.EFeature;
 import de.dravonor.ism.gui.EView;
 import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.manager.CSettings;
-import de.dravonor.ism.placed.EPlacedType;
 import de.dravonor.ism.placed.IPlacedIntern;
-import de.dravonor.ism.placed.IPlacedWorld;
-import de.dravonor.ism.placed.PlacedIntern;
 import de.dravonor.ism.str.BoundingBoxButton;
 import de.dravonor.ism.str.StrUtil;
 import de.dravonor.ism.world.util.FilterInput;
@@ -279,15 +276,9 @@ public class MViewReposStructure extends MChangeView {
     }
 
     final IPos cornerPos = new Pos(dimPos[0], pCornerY, dimPos[1]);
+    // Once moved, the old record gives way to a REPOSED one with the new corner, rotation and
+    // footprint and the new area's backup (see Placed.reposition).
     mPlaced.reposition(dim.toString(), input, cornerPos, rot, dimPos[2], dimPos[3], pFlatten);
-
-    // After repositioning, the old backup is deleted and a REPOSED record with the new corner,
-    // rotation and footprint is added to the current world.
-    mPlaced.deleteBackUp();
-    final IPlacedWorld placedWorld = ISMContainer.getPlacedManager().getPlacedWorld(ISMContainer.getWorldInfoManager().getWorldInfo());
-
-    final PlacedIntern placed = new PlacedIntern(placedWorld, EPlacedType.REPOSED, null, cornerPos, rot, dimPos[2], dimPos[3]);
-    placedWorld.addPlaced(placed);
   }
   
   private void initFields(@NotNull final MField pRelative, @NotNull final MField pExact, final int pPos, @NotNull final MChecker pChecker, final Runnable pChange) {

@@ -178,11 +178,11 @@ public class MViewSettings extends MISMView<EViewSetting> {
 		MCombo cSort = new MCombo(MPos.pos(posCombo, tiSort)) {
 			@Override
 			public void deinitialize() {
-				manager.mSetSrc.remove(this);
+				manager.mSetSort.remove(this);
 			}
 		}.text(sort);
 		new MText(MPos.pos("V[[p,||p", cSort)).title("srt");
-		manager.mSetSrc.addComp(cSort);
+		manager.mSetSort.addComp(cSort);
 
 		ButtonGroup group = new ButtonGroup();
 		MRadio rDesc = new MRadio(MPos.pos("[[<>p,[]p", cSort), group) {

@@ -2,7 +2,8 @@ package de.dravonor.mgui.listener;
 
 import de.dravonor.mgui.comp.IComp;
 
-import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Global static registry, notified in the order listeners were added. A listener added twice is
@@ -13,7 +14,9 @@ public final class MCompListeners {
   private MCompListeners() {
   }
 
-  private static final LinkedList<MCompListener> LISTENERS = new LinkedList<>();
+  // components are made on several threads while the window's start adds the debug listeners: a copy-on-write list
+  // (same order, duplicates and remove-first) so a walk never meets a concurrent add
+  private static final List<MCompListener> LISTENERS = new CopyOnWriteArrayList<>();
 
   public static void addListener(MCompListener pListener) {
     LISTENERS.add(pListener);

@@ -32,11 +32,11 @@ public class MListener<L, V, E> implements IListener<L, V, E> {
   }
 
   /**
-   * While no value is stored yet, this counts as unchanged. Example: action(true) only stores,
-   * then action(false) runs, then action(false) again is skipped.
+   * While no value is stored yet, this counts as changed. Example: action(true) runs, then
+   * action(true) again is skipped, then action(false) runs.
    */
   private boolean hasValueChanged(V pValue) {
-    return mValue != null && !mValue.equals(pValue);
+    return mValue == null || !mValue.equals(pValue);
   }
 
   @Override

@@ -33,4 +33,10 @@ public class CBInputStream {
             throw (EOFException) new EOFException(pE.getMessage()).initCause(pE);
         }
     }
+
+    public void close() throws IOException {
+        if (mIn != null) {
+            mIn.close();
+        }
+    }
 }

@@ -7,6 +7,9 @@ import net.minecraft.util.RegistryNamespaced;
 
 public class Registry<T> implements Iterable<T> {
 	public static final Registry<Block> field_212618_g = new Registry<>(Block.field_149771_c); // BLOCK
+	static {
+		java.util.Objects.requireNonNull(net.minecraft.block.Blocks.field_150350_a); // the vanilla blocks are registered
+	}
 	private final RegistryNamespaced<T> entries;
 
 	private Registry(RegistryNamespaced<T> entries) { this.entries = entries; }

@@ -56,7 +56,11 @@ public class BoundingBoxWrapper implements IBoundingBoxWrapper
 	{
 		try
 		{
-			mBoundingBox.remove();
+			// the views' cancel buttons remove whether a box is shown or not
+			if (mBoundingBox.isPlaced())
+			{
+				mBoundingBox.remove();
+			}
 		}
 		catch (final RemoteException pE)
 		{

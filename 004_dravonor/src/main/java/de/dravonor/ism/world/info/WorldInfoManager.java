@@ -75,14 +75,14 @@ public class WorldInfoManager implements IWorldInfoManager {
     }
 
   /**
-   * Only whether pWorld is null is used here. Passing null makes getWorldInfo throw again.
+   * The info holds the world's save folder and seed. Passing null makes getWorldInfo throw again.
    */
   public void setWorld(@Nullable World pWorld) {
     if (pWorld == null) {
       mWorldInfo = null;
       }
     else {
-      mWorldInfo = new WorldInfo(new File(""), 42);
+      mWorldInfo = new WorldInfo(pWorld.func_72860_G().func_75765_b(), pWorld.func_72905_C());
       }
     }
 

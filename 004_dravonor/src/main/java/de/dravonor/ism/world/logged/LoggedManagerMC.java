@@ -21,6 +21,8 @@ import net.minecraftforge.common.MinecraftForge;
 
 import org.jetbrains.annotations.NotNull;
 
+import world2.WorldUtil;
+
 /**
  * class that observes when player logs in or out and sets the appropriate
  * ism values i.e. {@link PlayerEntity} player of {@link WorldInfoManager} to null
@@ -95,6 +97,9 @@ public class LoggedManagerMC implements ILoggedManagerMC {
     registerObserver(ELoggedType.LOGGED_IN, pEvent -> {
       MinecraftUtil.setPlayer(pEvent.getPlayer());
       WorldStateUtil.setWorld(pEvent.getWorld());
+      // The scan's marker blocks and exporter (001) work on WorldUtil's world and player.
+      WorldUtil.setWorld(pEvent.getWorld());
+      WorldUtil.setPlayer(pEvent.getPlayer());
     });
   }
 
@@ -111,6 +116,7 @@ public class LoggedManagerMC implements ILoggedManagerMC {
       // set.
       MinecraftUtil.setPlayer(null);
       WorldStateUtil.setWorld(null);
+      WorldUtil.setPlayer(null);
     });
   }
 

@@ -2,17 +2,23 @@ package de.dravonor.ism.world.nbt;
 
 import de.dravonor.ism.storage.EStorageException;
 import de.dravonor.ism.storage.StorageException;
+import de.dravonor.ism.str.CStrHeader;
 import de.dravonor.ism.str.ReadableStructure;
+import de.dravonor.ism.str.StrUtil;
 import de.dravonor.ism.world.util.Dim;
 import de.dravonor.ism.world.util.IDim;
 import de.dravonor.ism.world.util.IOffset;
 import de.dravonor.ism.world.util.Offset;
+import de.dravonor.mioutil.cbstream.CBInputStream;
 
+import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,9 +39,34 @@ public final class SchematicUtil {
             // Only nonzero entries of the "Blocks" array are counted.
             int blocksQuantity = countBlocks(nbt.getByteArray("Blocks"));
             return new ReadableStructure(pInput, dimension(nbt), offset(nbt), blocksQuantity);
+        } catch (ZipException pE) {
+            return fromHeader(pInput);
         } catch (IOException pE) {
             throw new StorageException(EStorageException.COMPOUND, "getNBT from file: " + pInput.getAbsolutePath(), pE);
         }
+    }
+
+    /**
+     * A structure file the scan wrote (schematic.SchematicWriter) is no gzip'd NBT: its header
+     * holds the size (width along world x, height, length along world z), the offset and the block
+     * count. The Dim takes length first, as dimension does with an NBT schematic.
+     */
+    @NotNull
+    private static ReadableStructure fromHeader(@NotNull File pInput) throws StorageException {
+        int[] values = new int[CStrHeader.SEP];
+        try (InputStream in = new BufferedInputStream(new FileInputStream(pInput))) {
+            for (String field : StrUtil.split(new CBInputStream(in))) {
+                // Only the number fields: the offsets, and BLOCKS up to DIF_BLOCKS.
+                char tag = field.isEmpty() ? 0 : field.charAt(0);
+                if (tag >= CStrHeader.MIN && tag <= CStrHeader.OFFSET_Z || tag >= CStrHeader.BLOCKS) {
+                    values[tag] = Integer.parseInt(field.substring(1));
+                }
+            }
+        } catch (IOException | NumberFormatException pE) {
+            throw new StorageException(EStorageException.COMPOUND, "header of file: " + pInput.getAbsolutePath(), pE);
+        }
+        return new ReadableStructure(pInput, new Dim(values[CStrHeader.LENGTH], values[CStrHeader.HEIGHT], values[CStrHeader.WIDTH]),
+                new Offset(values[CStrHeader.OFFSET_X], values[CStrHeader.OFFSET_Y], values[CStrHeader.OFFSET_Z]), values[CStrHeader.BLOCKS]);
     }
 
     /**

@@ -9,14 +9,16 @@ import de.dravonor.mcommons.initialization.IInitializable;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface IPlaceStructureWrapper extends IInitializable {
 
     /**
-     * Takes the same placement arguments as the server call plus a message string. It returns
-     * nothing, and failures surface as StorageException.
+     * Takes the same placement arguments as the server call plus a message string. It returns the
+     * backup of the area, or null when placing failed.
      */
-    void placeStructure(@NotNull File pStructureFile, @NotNull IPos pPos, @NotNull EDirection pDirection, @NotNull EMirror pMirror, boolean pPlaceAir,
+    @Nullable
+    File placeStructure(@NotNull File pStructureFile, @NotNull IPos pPos, @NotNull EDirection pDirection, @NotNull EMirror pMirror, boolean pPlaceAir,
                         @NotNull String pStandbyMessage) throws StorageException;
 
 }

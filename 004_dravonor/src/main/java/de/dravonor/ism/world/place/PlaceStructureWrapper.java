@@ -13,6 +13,7 @@ import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class PlaceStructureWrapper implements IPlaceStructureWrapper {
     private IPlaceStructureServer mPlaceStructure;
@@ -50,7 +51,8 @@ public class PlaceStructureWrapper implements IPlaceStructureWrapper {
     }
 
     @Override
-    public void placeStructure(@NotNull final File pStructureFile, @NotNull final IPos pPos, @NotNull final EDirection pDirection, @NotNull final EMirror pMirror, final boolean pPlaceAir, @NotNull final String pURL) throws StorageException {
+    @Nullable
+    public File placeStructure(@NotNull final File pStructureFile, @NotNull final IPos pPos, @NotNull final EDirection pDirection, @NotNull final EMirror pMirror, final boolean pPlaceAir, @NotNull final String pURL) throws StorageException {
         // mRunning must be set before process() starts the monitor thread, or its loop would end
         // at once.
         mRunning = true;
@@ -66,11 +68,14 @@ public class PlaceStructureWrapper implements IPlaceStructureWrapper {
             // Cleared before tracking so the dialog stops without waiting for the tracking call.
             mRunning = false;
             TrackAction.trackPlaceStructure(tuple.getA(), pURL, createFreeText(pPos, pDirection, pMirror, pPlaceAir));
+            // the backup of the area, for the placed structure's record
+            return tuple.getB();
         } catch (final StorageException | RemoteException pE) {
             mErrorOccurred = true;
             mRunning = false;
 
             ISMContainer.getLogger().log(pE);
+            return null;
         } finally {
             mRunning = false;
         }

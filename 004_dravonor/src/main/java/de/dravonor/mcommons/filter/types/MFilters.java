@@ -166,6 +166,26 @@ public final class MFilters {
   };
 
   /**
+   * The opposite of FILTER_EMPTY: any text but the empty string.
+   */
+  public static final MFilter FILTER_TEXT = new MFilter() {
+    @Override
+    public String validate(String pValue) {
+      return pValue;
+    }
+
+    @Override
+    public boolean isValid(String pValue) {
+      return !pValue.isEmpty();
+    }
+
+    @Override
+    public @NotNull String desc() {
+      return MLangManager.get("hi.text");
+    }
+  };
+
+  /**
    * Allows at most pLength characters; validate keeps the first pLength.
    */
   public static MFilter filterLength(int pLength) {

@@ -1,0 +1,9 @@
+package progress;
+
+/**
+ * Receives the size of a long task, e.g. the number of blocks a conversion handles.
+ */
+public interface ProgressMonitor {
+
+    void setMax(int max);
+}

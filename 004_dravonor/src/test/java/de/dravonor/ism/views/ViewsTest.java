@@ -1,0 +1,394 @@
+package de.dravonor.ism.views;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+import de.dravonor.ism.WindowGame;
+import de.dravonor.ism.analytics.manager.MAnalyticsSettings;
+import de.dravonor.ism.analytics.util.ESearchMode;
+import de.dravonor.ism.database.MData;
+import de.dravonor.ism.gui.SharedUtil;
+import de.dravonor.ism.gui.ViewManager;
+import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.manager.CSettings;
+import de.dravonor.ism.storage.StorageManagerWrapper;
+import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
+import de.dravonor.mgui.comp.MButton;
+import de.dravonor.mgui.comp.MCombo;
+import de.dravonor.mgui.comp.MEditor;
+import de.dravonor.mgui.comp.MField;
+import de.dravonor.mgui.comp.MPicture;
+import de.dravonor.mgui.comp.MRadio;
+import de.dravonor.mgui.comp.MSlider;
+import de.dravonor.mgui.comp.MText;
+import de.dravonor.mgui.comp.MTitle;
+import de.dravonor.mgui.comp.MToggle;
+import de.dravonor.mgui.util.ImgUtil;
+import de.dravonor.mioutil.compr.Compressed;
+import host.RemoteStandIn;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.text.JTextComponent;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/**
+ * The window's jobs through the views as ViewManager builds them, on the shipped catalogue and the local stand-in of
+ * the remote servers (stubs/remote). Needs a display (Xvfb).
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class ViewsTest {
+	private static final File SCHEMATICS = new File("../stubs/remote/s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/sample");
+
+	@BeforeAll
+	static void start() throws Exception {
+		WindowGame.start();
+	}
+
+	// runs pAction on the event thread, then the display work it queued
+	private static void edt(Runnable pAction) throws Exception {
+		SwingUtilities.invokeAndWait(pAction);
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	private static void await(BooleanSupplier pCondition) throws Exception {
+		for (int i = 0; i < 200 && !pCondition.getAsBoolean(); i++) {
+			Thread.sleep(50);
+		}
+		edt(() -> { });
+		assertTrue(pCondition.getAsBoolean());
+	}
+
+	// the showing components of pType in pRoot, in layout order
+	private static <T extends Component> List<T> all(Container pRoot, Class<T> pType) {
+		List<T> found = new ArrayList<>();
+		for (Component c : pRoot.getComponents()) {
+			if (c.isShowing() && pType.isInstance(c)) {
+				found.add(pType.cast(c));
+			}
+			if (c.isShowing() && c instanceof Container) {
+				found.addAll(all((Container) c, pType));
+			}
+		}
+		return found;
+	}
+
+	private static <T extends Component> T named(Container pRoot, Class<T> pType, String pName) {
+		return all(pRoot, pType).stream().filter(c -> pName.equals(c.getName())).findFirst().orElseThrow();
+	}
+
+	private static void menu(String pButton) throws Exception {
+		edt(() -> named(ISMContainer.getStrExplorer().getFrame(), MButton.class, pButton).doClick());
+	}
+
+	private static Container window() {
+		return ISMContainer.getStrExplorer().getFrame();
+	}
+
+	// the showing dialog or frame of that name, or null
+	private static Window window(String pName) {
+		for (Window w : Window.getWindows()) {
+			if (w.isShowing() && pName.equals(w.getName())) {
+				return w;
+			}
+		}
+		return null;
+	}
+
+	// runs pAction while the remote addresses point at a stand-in serving pFolder
+	private interface Step {
+		void run() throws Exception;
+	}
+
+	private static void served(File pFolder, Step pAction) throws Exception {
+		String remote = System.getProperty("ism.remote");
+		HttpServer server = RemoteStandIn.start(pFolder, 0);
+		System.setProperty("ism.remote", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+		try {
+			pAction.run();
+		} finally {
+			System.setProperty("ism.remote", remote);
+			server.stop(0);
+		}
+	}
+
+	// the ids of the search results: project ids, and creator ids where a creator is listed
+	private static List<Integer> ids() {
+		Compressed res = ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes();
+		List<Integer> ids = new ArrayList<>();
+		for (int i = 0; i < res.size(); i++) {
+			ids.add(res.get(i));
+		}
+		return ids;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T field(Object pOwner, String pName) throws ReflectiveOperationException {
+		Field field = pOwner.getClass().getDeclaredField(pName);
+		field.setAccessible(true);
+		return (T) field.get(pOwner);
+	}
+
+	@Test
+	@Order(1)
+	void consentDialogHoldsHitsUntilAnswered() throws Exception {
+		await(() -> window("psInfo") != null);
+		GoogleAnalyticsImpl ga = field(ISMContainer.getAnalyticsManager(), "mGA");
+		assertTrue(ga.getHits().isEmpty());
+		assertFalse(((Collection<?>) field(ISMContainer.getAnalyticsManager(), "mQueued")).isEmpty());
+
+		edt(() -> named(window("psInfo"), MButton.class, "psInfo").doClick());
+		assertTrue(MAnalyticsSettings.SETTING_CONSENT_GIVEN.getValue());
+		assertFalse(ga.getHits().isEmpty());
+	}
+
+	@Test
+	@Order(2)
+	void browseLinksSearchAllAndRandom() throws Exception {
+		menu("browse");
+		MEditor links = named(window(), MEditor.class, "browseAlt");
+		edt(() -> links.fireHyperlinkUpdate(new HyperlinkEvent(links, HyperlinkEvent.EventType.ACTIVATED, null, "mguiAllStrs")));
+		assertTrue(ViewManager.isCurrent(ViewManager.VIEW_SEARCH_RES));
+		// 6 projects and 3 creators
+		assertEquals(9, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().size());
+
+		menu("browse");
+		edt(() -> links.fireHyperlinkUpdate(new HyperlinkEvent(links, HyperlinkEvent.EventType.ACTIVATED, null, "mguiRdmStrs")));
+		assertEquals("[random]", ViewManager.SEARCH_MANAGER.getQuery());
+		assertTrue(ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().size() > 0);
+	}
+
+	@Test
+	@Order(3)
+	void searchRanksFiltersAndSorts() throws Exception {
+		edt(() -> {
+			MField field = ISMContainer.getStrExplorer().getMainMenu().getSearchField();
+			field.setText("stone");
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		});
+		// the title match "Stone Watchtower" ranks before the tag match "Castle Collection", then the creator
+		assertEquals(List.of(1, 4, 1), ids());
+
+		edt(() -> named(window(), MButton.class, "vCol").doClick());
+		assertEquals(List.of(4), ids());
+
+		edt(() -> named(window(), MButton.class, "vAll").doClick());
+		edt(() -> named(window(), MToggle.class, "searchSet").doClick());
+		// blocks below 1,000: only the creator is left
+		edt(() -> all(window(), MCombo.class).get(1).setSelectedIndex(1));
+		assertEquals(1, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().size());
+		edt(() -> named(window(), MButton.class, "defSet").doClick());
+		// by downloads, descending: the castle (5,100) first
+		edt(() -> all(window(), MCombo.class).get(3).setSelectedIndex(3));
+		assertEquals(4, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().get(0));
+		edt(() -> named(window(), MButton.class, "defSet").doClick());
+		edt(() -> named(window(), MToggle.class, "searchSetHide").doClick());
+	}
+
+	@Test
+	@Order(4)
+	void resultLayoutSwitches() throws Exception {
+		edt(() -> all(window(), MRadio.class).stream().filter(r -> r.getIcon() == ViewUtil.ICON_MINIMAL_DISABLED).findFirst().orElseThrow().doClick());
+		assertFalse(CSettings.SETTING_VIEW_RES.getValue());
+		edt(() -> all(window(), MRadio.class).stream().filter(r -> r.getIcon() == ViewUtil.ICON_DETAILED_DISABLED).findFirst().orElseThrow().doClick());
+		assertTrue(CSettings.SETTING_VIEW_RES.getValue());
+	}
+
+	private static String pages() {
+		return texts().stream().filter(t -> t.startsWith("Page")).findFirst().orElseThrow();
+	}
+
+	private static List<String> texts() {
+		return all(window(), JTextComponent.class).stream().map(JTextComponent::getText).toList();
+	}
+
+	private static String file(String pName) {
+		try {
+			return Files.readString(new File(WindowGame.home, ".minecraft/mods/ism-3/" + pName).toPath());
+		} catch (java.io.IOException pE) {
+			return "";
+		}
+	}
+
+	@Test
+	@Order(5)
+	void projectListsOpenTheirDetail() throws Exception {
+		menu("projectLists");
+		await(() -> texts().contains("Castles and Keeps"));
+		edt(() -> all(window(), MButton.class).stream().filter(b -> b.getWidth() == 260).findFirst().orElseThrow().doClick());
+		assertTrue(ViewManager.isCurrent(ViewManager.VIEW_DETAIL_PROJECT_LIST));
+		assertTrue(texts().containsAll(List.of("Stone Watchtower", "Castle Collection", "Small Oak House")));
+		edt(() -> named(window(), MField.class, "filter").setText("tower"));
+		assertTrue(texts().contains("Stone Watchtower"));
+		assertFalse(texts().contains("Small Oak House"));
+	}
+
+	@Test
+	@Order(6)
+	void favoriteToggleFillsTheFavorites() throws Exception {
+		menu("faved");
+		assertNotNull(named(window(), MTitle.class, "hintFavs"));
+		edt(() -> ViewManager.displayDetail(MData.getProject(3)));
+		edt(() -> named(window(), MToggle.class, "fav").doClick());
+		menu("faved");
+		assertTrue(texts().contains("Harbor Pier"));
+		assertTrue(file("favorites.json").contains("harbor-pier"));
+
+		edt(() -> ViewManager.displayDetail(MData.getProject(3)));
+		edt(() -> named(window(), MToggle.class, "faved").doClick());
+		assertFalse(ISMContainer.getFavoritesManager().isFavorite(MData.getProject(3)));
+	}
+
+	@Test
+	@Order(7)
+	void tutorialsAndCraftingTabs() throws Exception {
+		menu("tutor");
+		assertEquals(6, all(window(), MButton.class).stream().filter(b -> "openTut".equals(b.getName())).count());
+		edt(() -> named(window(), MButton.class, "vCrft").doClick());
+		assertEquals(9, all(window(), MPicture.class).size());
+	}
+
+	@Test
+	@Order(8)
+	void settingsAreSavedInTheirFiles() throws Exception {
+		menu("set");
+		edt(() -> all(window(), MCombo.class).get(0).setSelectedIndex(1));
+		assertTrue(file("setting.json").contains("\"openWin\":\"world\""));
+
+		edt(() -> named(window(), MButton.class, "setSearch").doClick());
+		// the sort combo of this tab sets the sort, not the source
+		edt(() -> all(window(), MCombo.class).get(3).setSelectedIndex(4));
+		assertEquals(4, ViewManager.SEARCH_MANAGER.mSetSort.getValue());
+		assertEquals(0, ViewManager.SEARCH_MANAGER.mSetSrc.getValue());
+		edt(() -> all(window(), MSlider.class).get(0).setValue(100));
+		assertTrue(file("setting.json").contains("\"resQuantity\":100"));
+
+		menu("set");
+		edt(() -> named(window(), MButton.class, "setPriv").doClick());
+		edt(() -> all(window(), MCombo.class).get(0).setSelectedIndex(3));
+		assertTrue(file("setting_analytics.json").contains("\"preset\":0"));
+		edt(() -> {
+			ViewManager.SEARCH_MANAGER.resetSettings();
+			CSettings.getSettings().setDefaultValues();
+		});
+	}
+
+	@Test
+	@Order(9)
+	void libraryAddsAndRemovesProjects() throws Exception {
+		toggle(0);
+		toggle(2);
+		await(() -> file("storage.json").contains("Market Stall") && file("storage.json").contains("small-oak-house"));
+		menu("strs");
+		assertTrue(texts().contains("Small Oak House"));
+		menu("col");
+		assertTrue(texts().contains("Village Pack"));
+		menu("cres");
+		assertTrue(texts().contains("Oakwright"));
+
+		menu("strs");
+		toggle(0);
+		await(() -> !file("storage.json").contains("small-oak-house"));
+		assertNotNull(named(window(), MTitle.class, "hintStrs"));
+	}
+
+	@Test
+	@Order(10)
+	void failedDownloadAddsNothing() throws Exception {
+		served(Files.createTempDirectory(WindowGame.home.toPath(), "empty").toFile(), () -> {
+			toggle(5);
+			await(() -> window("note") != null);
+		});
+		assertFalse(ISMContainer.getStorageManager().isProjectAdded(MData.getProject(5)));
+		assertFalse(file("storage.json").contains("desert-pyramid"));
+		edt(() -> window("note").dispose());
+	}
+
+	// what the library buttons and menus of a project do
+	private static void toggle(int pPID) {
+		StorageManagerWrapper.toggleProject(new ActionEvent(new JButton(), 0, "toggle"), MData.getProject(pPID));
+	}
+
+	@Test
+	@Order(11)
+	void localStructuresAreAddedPagedAndPlaced() throws Exception {
+		menu("loc");
+		assertNotNull(named(window(), MTitle.class, "hintLocs"));
+		File dir = Files.createTempDirectory(WindowGame.home.toPath(), "locals").toFile();
+		for (int i = 0; i < 26; i++) {
+			File local = new File(dir, "house" + (char) ('a' + i) + ".schematic");
+			Files.copy(new File(SCHEMATICS, "small_oak_house.schematic").toPath(), local.toPath());
+			edt(() -> ViewManager.VIEW_LOCAL_STRUCTURES.addLocal(local));
+		}
+		// a restart lists each file once, without a note about files added twice
+		ISMContainer.getLocalManager().initialize();
+		assertEquals(26, ISMContainer.getLocalManager().getLocals().size());
+		assertTrue(file("locals.json").contains("housez"));
+
+		CSettings.SETTING_RES_QUANTITY.setValue(25);
+		menu("loc");
+		assertEquals("Page 1 of 2", pages());
+		edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() == ViewUtil.ICON_RIGHT_ENABLED).findFirst().orElseThrow().doClick());
+		assertEquals("Page 2 of 2", pages());
+		assertTrue(texts().contains("housez"));
+
+		edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() == SharedUtil.ICON_PLACE).findFirst().orElseThrow().doClick());
+		assertTrue(ViewManager.isCurrent(ViewManager.VIEW_PLACE_STRUCTURE));
+		assertNull(window("note"));
+		CSettings.SETTING_RES_QUANTITY.setDefaultValue();
+	}
+
+	@Test
+	@Order(12)
+	void detailPagesLoadRemoteImages() throws Exception {
+		edt(() -> ViewManager.displayDetail(MData.getProject(0)));
+		// the first screenshot of the small oak house is brown (150, 110, 60)
+		await(() -> all(window(), MPicture.class).stream().anyMatch(ViewsTest::brown));
+		edt(() -> ViewManager.displayDetail(MData.getCreator(0)));
+		await(() -> all(window(), MPicture.class).stream().anyMatch(ViewsTest::brown));
+	}
+
+	private static boolean brown(MPicture pPicture) {
+		if (!(pPicture.getIcon() instanceof ImageIcon)) {
+			return false;
+		}
+		BufferedImage img = ImgUtil.getBuffered(((ImageIcon) pPicture.getIcon()).getImage());
+		Color c = new Color(img.getRGB(img.getWidth() / 2, img.getHeight() / 4));
+		return c.getRed() > 100 && c.getRed() - c.getBlue() > 40;
+	}
+
+	@Test
+	@Order(13)
+	void outdatedVersionShowsTheUpdateFrame() throws Exception {
+		File dir = Files.createTempDirectory(WindowGame.home.toPath(), "updates").toFile();
+		new File(dir, "updates.example").mkdirs();
+		Files.writeString(new File(dir, "updates.example/update1.16.1.txt").toPath(), "posts/update-log\n2.7.5 MC-1.16.1 t\n");
+		served(dir, () -> ISMContainer.getUpdateManager().initialize());
+		await(() -> window("upt") != null);
+		assertTrue(all(window(), MButton.class).stream().anyMatch(b -> "Update ISM".equals(b.getText())));
+		edt(() -> window("upt").dispose());
+	}
+}
