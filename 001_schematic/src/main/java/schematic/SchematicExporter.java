@@ -71,12 +71,12 @@ public final class SchematicExporter {
         MCContainer.getAnalyticsManager().trackScanStructure(name, logMessage.toString(), blockCount, end, endBlocks, endEncode, endWrite);
     }
 
-    public static void backUp(@NotNull File target, String name, int oX, int oY, int oZ, int limX, int limY, int limZ) {
+    public static Thread backUp(@NotNull File target, String name, int oX, int oY, int oZ, int limX, int limY, int limZ) {
         int rotation = WorldUtil.getPlayerDirection();
         Block[][][] blocks = new Block[limX][limY][limZ];
         byte[][][] metas = new byte[limX][limY][limZ];
         captureBlocks(blocks, metas, oX, oY, oZ);
-        new Thread(() -> {
+        Thread writer = new Thread(() -> {
             StringBuilder stringData = encode(blocks, metas, name, "back-up", "", "", "str.fyi", 0, rotation, limX, limY, limZ, 0, 0, 0);
             try {
                 // the writer may throw an IOException without declaring it
@@ -88,7 +88,9 @@ public final class SchematicExporter {
             } catch (IOException e) {
                 MLog.log(e);
             }
-        }).start();
+        });
+        writer.start();
+        return writer;
     }
 
     @NotNull

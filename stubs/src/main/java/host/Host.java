@@ -334,12 +334,14 @@ public class Host {
 
 	private void reportBlocks() {
 		Map<String, List<World.Pos>> byChange = new LinkedHashMap<>();
-		for (Map.Entry<World.Pos, String> c : world.changes.entrySet()) {
-			World.Pos p = c.getKey();
-			String now = world.state(p.x(), p.y(), p.z());
-			if (!now.equals(c.getValue())) byChange.computeIfAbsent(c.getValue() + " -> " + now, k -> new ArrayList<>()).add(p);
+		synchronized (world.changes) { // a mod may be placing blocks from a thread of its own
+			for (Map.Entry<World.Pos, String> c : world.changes.entrySet()) {
+				World.Pos p = c.getKey();
+				String now = world.state(p.x(), p.y(), p.z());
+				if (!now.equals(c.getValue())) byChange.computeIfAbsent(c.getValue() + " -> " + now, k -> new ArrayList<>()).add(p);
+			}
+			world.changes.clear();
 		}
-		world.changes.clear();
 		boolean each = byChange.values().stream().mapToInt(List::size).sum() <= 8;
 		for (Map.Entry<String, List<World.Pos>> c : byChange.entrySet()) {
 			List<World.Pos> ps = c.getValue();

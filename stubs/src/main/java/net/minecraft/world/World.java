@@ -11,13 +11,13 @@ public class World implements IBlockAccess, IWorld {
 	private record Cell(Block block, int meta) {}
 	private record Update(Pos pos, Block block, long due) {}
 
-	private final Map<Pos, Cell> cells = new HashMap<>();
+	private final Map<Pos, Cell> cells = new java.util.concurrent.ConcurrentHashMap<>(); // mods place from threads of their own
 	private final List<Update> updates = new ArrayList<>();
 	private final Block ground;
 	private final int groundTop;
 	private long time;
 	/** The positions set since the host last looked, with what they held before. */
-	public final Map<Pos, String> changes = new LinkedHashMap<>();
+	public final Map<Pos, String> changes = Collections.synchronizedMap(new LinkedHashMap<>());
 	public boolean field_72995_K;
 	public Random field_73012_v = new Random();
 	public final List<Entity> field_72996_f = new ArrayList<>();
@@ -68,7 +68,7 @@ public class World implements IBlockAccess, IWorld {
 	}
 	public net.minecraft.profiler.Profiler field_72984_F = new net.minecraft.profiler.Profiler();
 	public net.minecraft.world.WorldProvider field_73011_w = new net.minecraft.world.WorldProvider();
-	private final Map<List<Integer>, net.minecraft.world.chunk.Chunk> chunks = new HashMap<>();
+	private final Map<List<Integer>, net.minecraft.world.chunk.Chunk> chunks = new java.util.concurrent.ConcurrentHashMap<>();
 	public net.minecraft.world.chunk.Chunk func_72964_e(int x, int z) { return chunks.computeIfAbsent(List.of(x, z), k -> new net.minecraft.world.chunk.Chunk(this, x, z)); } // getChunkFromChunkCoords
 	public net.minecraft.world.chunk.IChunkProvider func_72863_F() { return this::func_72964_e; } // getChunkProvider
 	public boolean func_175648_a(net.minecraft.util.math.BlockPos p, int radius, boolean allowEmpty) { return true; } // isAreaLoaded

@@ -127,16 +127,6 @@ public class PlaceStructureServer extends AbstractPlaceStructureServer {
     public static void backup(@NotNull final File pFile, @NotNull final IPos pCorner, @NotNull final IDim pDim) {
         pFile.delete();
         ((IBackupScanner) MCContainer.getScanStructureServer()).backup(pFile, pFile.getName(), pCorner, pDim, pDim.getVolume());
-        long length = -1;
-        // the scanner writes on a thread of its own
-        while (!pFile.exists() || pFile.length() != length) {
-            length = pFile.length();
-            try {
-                Thread.sleep(50);
-            } catch (final InterruptedException pE) {
-                throw new IllegalStateException(pE);
-            }
-        }
     }
 
     @Override

@@ -32,7 +32,12 @@ public class ScanStructureServer implements IScanStructureServer, IBackupScanner
     @Override
     public void backup(@NotNull final File pFile, @NotNull final String pName, @NotNull final IPos pCorner, @NotNull final IDim pDim,
                        final int pBlocksQuantity) {
-        SchematicExporter.backUp(pFile, pName, pCorner.getX(), pCorner.getY(), pCorner.getZ(), pDim.getX(), pDim.getY(), pDim.getZ());
+        try {
+            // the exporter writes on a thread of its own: the backup is done when it ends
+            SchematicExporter.backUp(pFile, pName, pCorner.getX(), pCorner.getY(), pCorner.getZ(), pDim.getX(), pDim.getY(), pDim.getZ()).join();
+        } catch (final InterruptedException pE) {
+            throw new IllegalStateException(pE);
+        }
     }
 
 }
