@@ -3,7 +3,7 @@ package de.dravonor.ism.placed;
 import de.dravonor.ism.storage.EStorageException;
 import de.dravonor.ism.storage.StorageException;
 import de.dravonor.ism.str.CStrHeader;
-import de.dravonor.ism.str.StrUtil;
+import de.dravonor.ism.world.nbt.SchematicUtil;
 import de.dravonor.ism.world.remove.IRemovableStructure;
 import de.dravonor.ism.world.repos.IReposBackupStructure;
 import de.dravonor.ism.world.repos.IReposStructure;
@@ -44,14 +44,10 @@ public class PlacedBackUp implements IRemovableStructure, IReposBackupStructure,
     mName = pPlaced.getStructureName();
     mBlocks = pPlaced.getBlocks();
     mRotation = pPlaced.getRot();
-    final int[] values = new int[CStrHeader.SEP];
+    final int[] values;
     try {
       mContent = Files.readAllBytes(pFile.toPath());
-      for (final String field : StrUtil.split(getStream())) {
-        if (!field.isEmpty() && field.charAt(0) >= CStrHeader.BLOCKS) {
-          values[field.charAt(0)] = Integer.parseInt(field.substring(1));
-        }
-      }
+      values = SchematicUtil.headerNumbers(getStream());
     } catch (IOException | NumberFormatException pE) {
       throw new StorageException(EStorageException.STRUCTURE_FILE_NOT_FOUND, "backup: " + pFile, pE);
     }

@@ -53,20 +53,30 @@ public final class SchematicUtil {
      */
     @NotNull
     private static ReadableStructure fromHeader(@NotNull File pInput) throws StorageException {
-        int[] values = new int[CStrHeader.SEP];
+        int[] values;
         try (InputStream in = new BufferedInputStream(new FileInputStream(pInput))) {
-            for (String field : StrUtil.split(new CBInputStream(in))) {
-                // Only the number fields: the offsets, and BLOCKS up to DIF_BLOCKS.
-                char tag = field.isEmpty() ? 0 : field.charAt(0);
-                if (tag >= CStrHeader.MIN && tag <= CStrHeader.OFFSET_Z || tag >= CStrHeader.BLOCKS) {
-                    values[tag] = Integer.parseInt(field.substring(1));
-                }
-            }
+            values = headerNumbers(new CBInputStream(in));
         } catch (IOException | NumberFormatException pE) {
             throw new StorageException(EStorageException.COMPOUND, "header of file: " + pInput.getAbsolutePath(), pE);
         }
         return new ReadableStructure(pInput, new Dim(values[CStrHeader.LENGTH], values[CStrHeader.HEIGHT], values[CStrHeader.WIDTH]),
                 new Offset(values[CStrHeader.OFFSET_X], values[CStrHeader.OFFSET_Y], values[CStrHeader.OFFSET_Z]), values[CStrHeader.BLOCKS]);
+    }
+
+    /**
+     * The number fields of a scanned file's header (the offsets, and BLOCKS up to DIF_BLOCKS),
+     * indexed by their tag.
+     */
+    @NotNull
+    public static int[] headerNumbers(@NotNull CBInputStream pIn) throws IOException {
+        int[] values = new int[CStrHeader.SEP];
+        for (String field : StrUtil.split(pIn)) {
+            char tag = field.isEmpty() ? 0 : field.charAt(0);
+            if (tag >= CStrHeader.MIN && tag <= CStrHeader.OFFSET_Z || tag >= CStrHeader.BLOCKS) {
+                values[tag] = Integer.parseInt(field.substring(1));
+            }
+        }
+        return values;
     }
 
     /**
