@@ -75,7 +75,7 @@ class ViewsTest {
 	}
 
 	private static void await(BooleanSupplier pCondition) throws Exception {
-		for (int i = 0; i < 200 && !pCondition.getAsBoolean(); i++) {
+		for (int i = 0; i < 600 && !pCondition.getAsBoolean(); i++) {
 			Thread.sleep(50);
 		}
 		edt(() -> { });

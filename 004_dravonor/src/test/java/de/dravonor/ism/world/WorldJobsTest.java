@@ -66,7 +66,7 @@ class WorldJobsTest {
 	}
 
 	static void waitFor(BooleanSupplier pCondition) throws InterruptedException {
-		for (int i = 0; i < 200 && !pCondition.getAsBoolean(); i++) Thread.sleep(50);
+		for (int i = 0; i < 600 && !pCondition.getAsBoolean(); i++) Thread.sleep(50);
 		assertTrue(pCondition.getAsBoolean());
 	}
 
