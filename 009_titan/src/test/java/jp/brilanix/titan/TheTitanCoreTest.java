@@ -116,6 +116,17 @@ class TheTitanCoreTest {
 	}
 
 	@Test
+	void titanBreaksNoBlocksWithBreakBlockOff() throws Exception {
+		File cfg = new File(dir, "config/Titan.cfg");
+		cfg.getParentFile().mkdirs();
+		Files.writeString(cfg.toPath(), "titan {\n    B:BreakBlock=false\n}\n");
+		start();
+		titanAt(20, 20);
+		run("place rottenFlesh 20 5 20", "tick");
+		assertEquals("Titan:titan:rottenFlesh", host.world.state(20, 5, 20));
+	}
+
+	@Test
 	void hittingTheCoreKillsTheTitanWhichDropsFleshAndBones() throws Exception {
 		start();
 		EntityTitan titan = titanAt(30, 30);

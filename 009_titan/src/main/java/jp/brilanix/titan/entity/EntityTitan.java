@@ -1,5 +1,6 @@
 package jp.brilanix.titan.entity;
 
+import jp.brilanix.titan.TheTitanCore;
 import net.minecraft.block.Block;
 import net.minecraft.crash.CrashReport;
 import net.minecraft.crash.CrashReportCategory;
@@ -335,7 +336,7 @@ public class EntityTitan extends EntityMob
         {
             // Only blocks at or above the box's lower edge are broken, so the blocks under the
             // titan stay. All other blocks get the normal collision call.
-            if (y >= this.field_70121_D.field_72338_b && this.canBreakBlock(block, x, y, z))
+            if (TheTitanCore.breakBlock && y >= this.field_70121_D.field_72338_b && this.canBreakBlock(block, x, y, z))
             {
                 onBreakBlock(x, y, z);
             }
