@@ -181,6 +181,15 @@ class ShinobiModTest {
 	}
 
 	@Test
+	void waterAndWoodKeysDontFailTheClientCopies() {
+		run("/gamemode 1", "/jutsu water");
+		String out = press("U");
+		run("/jutsu dirt water", "tick");
+		out += press("Y") + press("U");
+		assertFalse(out.contains("tick failed"), out);
+	}
+
+	@Test
 	void byakuganStrengthensThePlayer() {
 		run("/gamemode 1", "/jutsu", "tick");
 		assertNotNull(host.player.func_70660_b(Potion.field_76439_r));

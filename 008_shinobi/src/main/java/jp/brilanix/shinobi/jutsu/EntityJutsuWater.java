@@ -77,15 +77,15 @@ public class EntityJutsuWater extends EntityJutsuBase
 			}
 			this.counter++;
 		}
-		else if (this.watcher.getState("U") && this.counter <= 20)
+		else if (this.watcher.getState("U") && this.counter <= 20 && this.jutsusha != null)
 		{
 			for (int i = 0; i < 30; i++)
 			{
 				double motionX = this.field_70146_Z.nextGaussian() * 0.02D;
 				double motionY = this.field_70146_Z.nextGaussian() * 0.02D;
 				double motionZ = this.field_70146_Z.nextGaussian() * 0.02D;
-				// Particles appear only when field_72995_K is true, but the random draws above
-				// still happen on both sides.
+				// Particles are drawn only when field_72995_K is true, but only the server's copy
+				// has the caster that this branch needs, so none show.
 				if (this.field_70170_p.field_72995_K)
 				{
 					this.field_70170_p.func_72869_a("explode", this.jutsusha.field_70165_t + this.field_70146_Z.nextFloat() * this.jutsusha.field_70130_N * 2.0F - this.jutsusha.field_70130_N,

@@ -55,7 +55,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 			}
 			this.counter++;
 		}
-		else if (this.watcher.getState("Y") && this.counter == 0)
+		else if (this.watcher.getState("Y") && this.counter == 0 && this.jutsusha != null)
 		{
 			// 木影分身の術
 			for (int i = 0; i <= 5; i++)
@@ -89,7 +89,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 				this.counter1 = 0;
 			}
 		}
-		else if (this.watcher.getState("U") && this.counter == 0)
+		else if (this.watcher.getState("U") && this.counter == 0 && this.jutsusha != null)
 		{
 			// 樹界降誕の術
 			int x = MathHelper.func_76128_c(this.jutsusha.field_70165_t) - 15 + this.field_70170_p.field_73012_v.nextInt(30);
