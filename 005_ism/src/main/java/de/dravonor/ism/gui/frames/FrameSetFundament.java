@@ -45,6 +45,7 @@ public class FrameSetFundament extends JFrame {
 	 * the selection changes.
 	 */
 	public FrameSetFundament(int index, int tmpDepth, Block tmpBlock) {
+		frame.getContentPane().removeAll();
 		frame.setSize(400, 225);
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
 		frame.setLocation((d.width - 400) / 2, (d.height - 225) / 2);

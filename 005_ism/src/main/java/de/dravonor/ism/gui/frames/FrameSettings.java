@@ -50,6 +50,7 @@ public class FrameSettings extends JFrame{
 	String colorBright;
 
 	public FrameSettings(){
+		frame.getContentPane().removeAll();
 		frame.setSize(GuiUtil.getFrameWidth(), GuiUtil.getFrameHeight());
 		frame.setLocation(GuiUtil.getXPos(), GuiUtil.getYPos());
 		frame.setResizable(false);

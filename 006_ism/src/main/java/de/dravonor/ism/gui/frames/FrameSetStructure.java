@@ -36,6 +36,7 @@ public class FrameSetStructure extends JFrame {
 
 	public FrameSetStructure(String tmpFileName, String name, String creator, String genre, String blocksQuantity,
 			int maxX, int maxY, int maxZ) {
+		frame.getContentPane().removeAll();
 		frame.setSize(GuiUtil.getMediumWidth(), GuiUtil.getMediumHeight());
 		// calculate position
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
