@@ -188,6 +188,28 @@ class LegacyIsmTest {
 	}
 
 	@Test
+	@Order(3)
+	void readerPlacementLeavesNoPlainCopyOfTheFile() throws Exception {
+		File settings = new File(DIR, "ism-settings.txt");
+		String kept = Files.readString(settings.toPath());
+		Files.writeString(settings.toPath(), kept.replace("showPlacingGui=true", "showPlacingGui=false"));
+		use("itemReader", 320, 4, 0);
+		click("Place your structures", "place");
+		click("Place your structures", "ok");
+		Files.writeString(settings.toPath(), kept);
+		assertEquals(List.of("myHut.ism-structure"), List.of(new File(DIR, "myStructures").list()));
+	}
+
+	@Test
+	void secondPlaceDialogShowsItsOwnStructure() {
+		use("itemBuilderAlpha_4", 2100, 4, 0);
+		click("Place a structure", "yes");
+		use("itemBuilderAlpha_5", 2200, 4, 0);
+		List<String> texts = all(((JFrame) frame("Place a structure")).getContentPane(), JTextArea.class).stream().map(JTextArea::getText).toList();
+		assertTrue(texts.contains("name: Hot-Air Balloon 1") && texts.contains("12 blocks wide, 12 blocks long, 17 blocks high") && !texts.contains("name: Asian Tower"), texts.toString());
+	}
+
+	@Test
 	void blockInfoShowsTheClickedBlock() {
 		set(600, 4, 0, Blocks.field_150344_f, 2);
 		use("itemBlockInfo", 600, 4, 0);

@@ -82,7 +82,6 @@ public class Reader extends Item{
             structureFile = new File(Util.getPath() + Util.getRdmString() + ".ism-temp");
         } else {
             structureFile = new File(Util.getPath() + "myStructures/" + Util.getFileName() + ".ism-temp");
-            Util.setFileName("file name");
         }
         BufferedReader br = null;
         try {
@@ -173,6 +172,7 @@ public class Reader extends Item{
             WriterUtil.deleteFile(Util.getRdmString() + ".ism-temp");
         } else {
             WriterUtil.deleteFile("myStructures/" + Util.getFileName() + ".ism-temp");
+            Util.setFileName("file name");
             WriterUtil.deleteFile(Util.getRdmString() + ".ism-structure");
         }
         if (WriterUtil.getSettings("showPlacingGui")) {
