@@ -8,8 +8,6 @@ import host.Host;
 import java.nio.file.Files;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.CraftingManager;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -28,11 +26,13 @@ class ClearingBlockTest {
 
 	static Block block(String name) { return Block.field_149771_c.get("clearingblock:tile.clearingblock" + name); }
 
+	/** Crafts the grid (item ids, blocks, null for none) with the host's craft line; what is held afterwards. */
 	static Item craft(Object... grid) {
-		ItemStack[] stacks = new ItemStack[9];
-		for (int i = 0; i < 9; i++) stacks[i] = grid[i] instanceof Integer id ? new ItemStack(Item.func_150899_d(id), 1) : grid[i] instanceof Block b ? new ItemStack(b, 1) : null;
-		ItemStack out = CraftingManager.func_77594_a().findMatchingRecipe(stacks);
-		return out == null ? null : out.func_77973_b();
+		StringBuilder line = new StringBuilder("craft");
+		for (Object o : grid) line.append(' ').append(o == null ? "-" : Item.field_150901_e.nameOf(o instanceof Integer id ? Item.func_150899_d(id) : Item.func_150898_a((Block) o)));
+		host.held = null;
+		host.exec(line.toString());
+		return host.held == null ? null : host.held.func_77973_b();
 	}
 
 	String states(int... xyz) {

@@ -33,10 +33,11 @@ public class Host {
 		Objects.requireNonNull(Items.field_151034_e);
 	}
 
-	public static final String HELP = "lines: /command args (the game's own: /xp <levels>L, /gamemode <0|1|2>) | give <item>[:meta] (its registered name, with or without the mod prefix:"
+	public static final String HELP = "lines: /command args (the game's own: /xp <levels>L, /gamemode <0|1|2>, /summon <name> <x> <y> <z>) | give <item>[:meta] (its registered name, with or without the mod prefix:"
 		+ " give copysquare11111 or give reno:copysquare11111) | use | useon <x> <y> <z> (turns to the block and right-clicks it)"
+		+ " | attack [n] (a left click on what the player looks at, or on entity n) | craft <9 items row by row, - for none>"
 		+ " | place <block>[:meta] <x> <y> <z> | break <x> <y> <z> | key <KEY> down|up | tick [n] | block <x> <y> <z> | entities"
-		+ " | logout | login | help | stop";
+		+ " | reload (the entities are saved and loaded, as a chunk is) | logout | login | help | stop";
 	/** The mod whose lifecycle event runs now: what it registers gets its id as prefix. */
 	public static String activeMod = "minecraft";
 	/** The keys held down, by name, as "key" lines set them. */
@@ -129,6 +130,7 @@ public class Host {
 		}
 		commands.putIfAbsent("xp", new net.minecraft.command.CommandXP());
 		commands.putIfAbsent("gamemode", new net.minecraft.command.CommandGameMode());
+		commands.putIfAbsent("summon", new net.minecraft.command.CommandSummon());
 		fire(fresh, id -> new FMLServerStartingEvent(commands));
 		for (Map.Entry<String, Object> m : fresh.entrySet()) {
 			StringBuilder names = new StringBuilder();
@@ -212,7 +214,7 @@ public class Host {
 
 	private void run(String line) {
 		String[] a = line.split("\\s+");
-		if (!loggedIn && line.matches("/.*|(give|use|useon|place|break)\\b.*")) {
+		if (!loggedIn && line.matches("/.*|(give|use|useon|place|break|attack|craft)\\b.*")) {
 			say("log in first");
 			return;
 		}
@@ -237,6 +239,26 @@ public class Host {
 				for (boolean client : new boolean[] {true, false})
 					side(client, () -> world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5f, 1, 0.5f)
 						|| held != null && held.func_77973_b().func_77648_a(held, player, world, x, y, z, 1, 0.5f, 1, 0.5f));
+			}
+			case "attack" -> {
+				Entity target = a.length > 1 ? world.func_73045_a(i(a[1])) : lookedAt();
+				if (target == null) {
+					say("nothing to hit");
+					return;
+				}
+				float was = target instanceof net.minecraft.entity.EntityLivingBase l ? l.func_110143_aJ() : 0;
+				player.func_71059_n(target);
+				say("hit " + target.getClass().getSimpleName() + (target instanceof net.minecraft.entity.EntityLivingBase l ? String.format(": health %.1f -> %.1f", was, l.func_110143_aJ()) : ""));
+			}
+			case "craft" -> { // the grid's cells row by row, through the registered recipes; what they make is held
+				ItemStack[] grid = new ItemStack[9];
+				for (int c = 0; c < 9; c++) {
+					String[] n = nameMeta(a[c + 1]);
+					grid[c] = n[0].equals("-") ? null : new ItemStack(find(Item.field_150901_e, n[0]), 1, Integer.parseInt(n[1]));
+				}
+				ItemStack made = net.minecraft.item.crafting.CraftingManager.func_77594_a().findMatchingRecipe(grid);
+				if (made != null) held = made;
+				say(made != null ? "holding " + held : "no recipe makes that");
 			}
 			case "place" -> {
 				String[] n = nameMeta(a[1]);
@@ -269,7 +291,22 @@ public class Host {
 				draw(r -> r.func_147805_b(b, i(a[1]), i(a[2]), i(a[3])));
 			}
 			case "entities" -> {
-				for (Entity e : world.field_72996_f) say(describe(e));
+				for (Entity e : world.field_72996_f) say(e.func_145782_y() + ": " + describe(e));
+			}
+			case "reload" -> { // as a chunk unloads and loads: each entity is written to NBT, made again by its registered name and read from it;
+				// riders mount again, then all join the world (the names of the vanilla entities are not held here: those stay as they are)
+				Map<Entity, Entity> loaded = new LinkedHashMap<>();
+				for (Entity e : List.copyOf(world.field_72996_f)) {
+					String name = net.minecraft.entity.EntityList.func_75621_b(e);
+					if (name == null) continue;
+					net.minecraft.nbt.NBTTagCompound nbt = new net.minecraft.nbt.NBTTagCompound();
+					e.func_70109_d(nbt);
+					world.field_72996_f.remove(e);
+					loaded.put(e, net.minecraft.entity.EntityList.func_75620_a(name, world));
+					loaded.get(e).func_70020_e(nbt);
+				}
+				loaded.forEach((old, e) -> { if (old.field_70154_o != null) e.func_70078_a(loaded.getOrDefault(old.field_70154_o, old.field_70154_o)); });
+				loaded.values().forEach(world::func_72838_d);
 			}
 			case "login" -> {
 				if (loggedIn) return;
@@ -353,6 +390,30 @@ public class Host {
 	private static String bound(List<World.Pos> ps, java.util.function.IntBinaryOperator f) {
 		return ps.stream().mapToInt(World.Pos::x).reduce(f).getAsInt() + " " + ps.stream().mapToInt(World.Pos::y).reduce(f).getAsInt() + " "
 			+ ps.stream().mapToInt(World.Pos::z).reduce(f).getAsInt();
+	}
+
+	/** What a left click hits: the nearest entity that can be hit whose box (grown by 0.1) the player's line of sight meets within reach (3, creative 6). */
+	private Entity lookedAt() {
+		net.minecraft.util.Vec3 v = player.func_70676_i(1);
+		double[] eye = {player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v}, look = {v.field_72450_a, v.field_72448_b, v.field_72449_c};
+		double reach = player.field_71075_bZ.field_75098_d ? 6 : 3;
+		Entity hit = null;
+		for (Entity e : world.field_72996_f) {
+			if (e == player || !e.func_70067_L()) continue;
+			net.minecraft.util.AxisAlignedBB b = e.field_70121_D.func_72314_b(0.1, 0.1, 0.1);
+			double[] lo = {b.field_72340_a, b.field_72338_b, b.field_72339_c}, hi = {b.field_72336_d, b.field_72337_e, b.field_72334_f};
+			double near = 0, far = reach;
+			for (int k = 0; k < 3; k++) { // where the line enters and leaves the box along each axis (infinite along one it runs beside)
+				double t1 = (lo[k] - eye[k]) / look[k], t2 = (hi[k] - eye[k]) / look[k];
+				near = Math.max(near, Math.min(t1, t2));
+				far = Math.min(far, Math.max(t1, t2));
+			}
+			if (near <= far) {
+				reach = near;
+				hit = e;
+			}
+		}
+		return hit;
 	}
 
 	private String playerState() {

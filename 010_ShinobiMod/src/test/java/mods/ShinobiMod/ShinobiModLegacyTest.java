@@ -16,9 +16,7 @@ import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.entity.projectile.EntitySmallFireball;
 import net.minecraft.item.ItemSword;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -69,6 +67,7 @@ class ShinobiModLegacyTest {
 		for (Class<? extends Entity> c : new Class[] {EntityNinja.class, EntityKunai.class, EntityBunshin.class, EntityCT.class, EntityKanoke.class, EntitySusanoo.class})
 			RenderingRegistry.entityRenderers.get(c).func_76986_a(c.getConstructor(World.class).newInstance(world), 0, 0, 0, 0, 0);
 		assertTrue(run("give spawn_egg:290", "useon 0 3 3").contains("+ EntityNinja at 0.50 4.00 3.50"));
+		assertEquals("holding 15 Shinobi:shinobi:kunai\n", run("craft - iron_ingot iron_ingot - iron_ingot iron_ingot iron_ingot - -"));
 	}
 
 	@Test
@@ -225,18 +224,16 @@ class ShinobiModLegacyTest {
 		assertSame(clone, ninja.func_70638_az());
 		run("tick 200");
 		assertTrue(clone.field_70128_L);
-		NBTTagCompound nbt = new NBTTagCompound();
-		ninja.func_70109_d(nbt);
-		EntityNinja loaded = new EntityNinja(world);
-		loaded.func_70020_e(nbt);
-		assertEquals(4, loaded.getSkin());
+		run("reload");
+		assertNotSame(ninja, find(EntityNinja.class));
+		assertEquals(4, find(EntityNinja.class).getSkin());
 	}
 
 	@Test
 	void cloneDiesToAPlayersHitAndHurtsItsCaster() {
 		EntityBunshin clone = new EntityBunshin(world, host.player, "Player");
 		world.func_72838_d(clone);
-		clone.func_70097_a(DamageSource.func_76365_a(host.player), 1);
+		run("attack " + clone.func_145782_y()); // by hand
 		assertTrue(clone.field_70128_L);
 		assertEquals(18, host.player.func_110143_aJ());
 	}
@@ -251,6 +248,13 @@ class ShinobiModLegacyTest {
 			public int nextInt(int n) { return 0; }
 		});
 		assertEquals("minecraft:air", world.state(0, 4, 2));
+	}
+
+	@Test
+	void rasenganKillsTheNinjaLookedAt() {
+		run("give spawnNinja:1", "useon 0 3 2", "tick", "give rasengan");
+		assertTrue(run("attack").contains("hit EntityNinja: health 40.0 -> 0.0")); // the hand's 1 and the sword's 50
+		assertEquals(0, count(EntityNinja.class));
 	}
 
 	@Test

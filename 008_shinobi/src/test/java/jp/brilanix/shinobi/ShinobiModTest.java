@@ -19,11 +19,7 @@ import net.minecraft.entity.item.EntityFallingBlock;
 import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.entity.projectile.EntitySmallFireball;
-import net.minecraft.init.Items;
-import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
-import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -67,8 +63,7 @@ class ShinobiModTest {
 		assertTrue(BiomeGenBase.field_76767_f.func_76747_a(EnumCreatureType.monster).contains(new BiomeGenBase.SpawnListEntry(EntityNinja.class, 5, 3, 7)));
 		assertTrue(NetworkRegistry.INSTANCE.channels.containsKey("Shinobi"));
 		assertEquals("Shinobi Mod", VersionChecker.checkList.get(VersionChecker.checkList.size() - 1).name);
-		ItemStack iron = new ItemStack(Items.field_151042_j, 1);
-		assertEquals("15 Shinobi:shinobi:kunai", CraftingManager.func_77594_a().findMatchingRecipe(new ItemStack[] {null, iron, iron, null, iron, iron, iron, null, null}).toString());
+		assertEquals("holding 15 Shinobi:shinobi:kunai\n", run("craft - iron_ingot iron_ingot - iron_ingot iron_ingot iron_ingot - -"));
 		// each renderer draws an entity of its class (nothing is drawn here, but every overload is run)
 		for (Class<? extends Entity> c : new Class[] {EntityNinja.class, EntityKunai.class, EntityBunshin.class, EntityCT.class, EntityKanoke.class, EntitySusanoo.class})
 			RenderingRegistry.entityRenderers.get(c).func_76986_a(c.getConstructor(World.class).newInstance(world), 0, 0, 0, 0, 0);
@@ -264,18 +259,16 @@ class ShinobiModTest {
 		run("tick 200");
 		assertEquals(0, count(EntityBunshin.class));
 		assertEquals(10, host.player.func_110143_aJ()); // each of the 5 hits on the clone cost its caster 2
-		NBTTagCompound nbt = new NBTTagCompound();
-		ninja.func_70109_d(nbt);
-		EntityNinja loaded = new EntityNinja(world);
-		loaded.func_70020_e(nbt);
-		assertEquals(4, loaded.getSkinId());
+		run("reload");
+		assertNotSame(ninja, find(EntityNinja.class));
+		assertEquals(4, find(EntityNinja.class).getSkinId());
 	}
 
 	@Test
 	void cloneDiesToAPlayersHitAndHurtsItsCaster() {
 		EntityBunshin clone = new EntityBunshin(world, host.player, "Player");
 		world.func_72838_d(clone);
-		clone.func_70097_a(net.minecraft.util.DamageSource.func_76365_a(host.player), 1);
+		run("attack " + clone.func_145782_y()); // by hand
 		assertTrue(clone.field_70128_L);
 		assertEquals(18, host.player.func_110143_aJ());
 	}
@@ -290,6 +283,13 @@ class ShinobiModTest {
 			public int nextInt(int n) { return 0; }
 		});
 		assertEquals("minecraft:air", world.state(0, 4, 2));
+	}
+
+	@Test
+	void chidoriHitsTheNinjaLookedAtByItsDamageAndWears() {
+		run("give spawnNinja:1", "useon 0 3 2", "tick", "give chidori");
+		assertTrue(run("attack").contains("hit EntityNinja: health 40.0 -> 14.0")); // the hand's 1 and the sword's 25
+		assertEquals(1, host.held.func_77960_j());
 	}
 
 	@Test

@@ -16,9 +16,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.common.BiomeDictionary;
@@ -64,10 +61,12 @@ class TheTitanCoreTest {
 	}
 
 	@Test
-	void nineRottenFleshMakeTheBlock() throws Exception {
+	void craftingMakesTheFleshBlockAndTheBigTreeSapling() throws Exception {
 		start();
-		ItemStack flesh = new ItemStack(Items.field_151078_bh, 1);
-		assertEquals("1 Titan:titan:rottenFlesh", CraftingManager.func_77594_a().findMatchingRecipe(new ItemStack[] {flesh, flesh, flesh, flesh, flesh, flesh, flesh, flesh, flesh}).toString());
+		String flesh = " rotten_flesh".repeat(9);
+		assertEquals("holding 1 Titan:titan:rottenFlesh\n", run("craft" + flesh));
+		assertEquals("no recipe makes that\n", run("craft -" + flesh.substring(13)));
+		assertEquals("holding 1 Titan:titan:bigTreeSapling\n", run("craft sapling sapling sapling sapling nether_star sapling sapling sapling sapling"));
 	}
 
 	@Test
@@ -120,7 +119,7 @@ class TheTitanCoreTest {
 		start();
 		EntityTitan titan = titanAt(30, 30);
 		EntityTitanCore core = titan.getCore();
-		assertTrue(core.func_70097_a(DamageSource.func_76358_a(host.player), 1));
+		run("attack " + core.func_145782_y()); // the player's hit on the core
 		assertTrue(titan.field_70128_L && core.field_70128_L);
 		int size = titan.getTitanSize();
 		for (EntityItem drop : all(EntityItem.class)) {
@@ -148,15 +147,24 @@ class TheTitanCoreTest {
 	}
 
 	@Test
-	void titanKeepsSizeAndSkinInNbt() throws Exception {
+	void titanKeepsSizeSkinAndCoreThroughReload() throws Exception {
 		start();
 		EntityTitan titan = titanAt(30, 30);
-		NBTTagCompound nbt = new NBTTagCompound();
-		titan.func_70014_b(nbt);
-		EntityTitan loaded = new EntityTitan(host.world);
-		loaded.func_70037_a(nbt);
+		run("reload");
+		EntityTitan loaded = all(EntityTitan.class).getFirst();
+		assertNotSame(titan, loaded);
 		assertEquals(titan.getTitanSize(), loaded.getTitanSize());
 		assertEquals(titan.getSkin(), loaded.getSkin());
+		assertSame(loaded, all(EntityTitanCore.class).getFirst().getTitan());
+		assertEquals(1, all(EntityTitanCore.class).size());
+	}
+
+	@Test
+	void summonMakesTheSixtyMetreTitanByItsName() throws Exception {
+		start();
+		assertTrue(run("/summon Titan.60mTitan 5 4 5").contains("<chat> Object successfully summoned\n+ EntityTitanCore"));
+		assertNotNull(all(Entity60mTitan.class).getFirst().getCore());
+		assertEquals("Unable to summon object\n", run("/summon Titan.Nothing 5 4 5"));
 	}
 
 	@Test

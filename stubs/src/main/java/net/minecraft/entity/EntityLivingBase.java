@@ -44,6 +44,7 @@ public class EntityLivingBase extends Entity {
 	public java.util.Random func_70681_au() { return field_70146_Z; } // getRNG
 	public boolean func_70652_k(Entity target) { return false; } // attackEntityAsMob
 	public boolean func_70617_f_() { return false; } // isOnLadder
+	public boolean func_70067_L() { return !field_70128_L; } // canBeCollidedWith: a click can hit it while it lives
 
 	// the equipment: none here; EntityLiving and the player have some
 	public ItemStack func_70694_bm() { return null; }

@@ -53,6 +53,8 @@ public class Item implements net.minecraft.util.IItemProvider {
 	}
 	// Forge's onEntitySwing (1.16): a left click
 	public boolean onEntitySwing(ItemStack stack, net.minecraft.entity.LivingEntity entity) { return false; }
+	// hitEntity: the player hit the target with it; true when the item took part
+	public boolean func_77644_a(ItemStack stack, net.minecraft.entity.EntityLivingBase target, net.minecraft.entity.EntityLivingBase attacker) { return false; }
 
 	// 1.7.10 (the Shinobi parts): stack size, durability, subtypes, use action, icons, names by stack, the creative list
 	protected int field_77777_bU = 64; // maxStackSize

@@ -1,4 +1,4 @@
-// Stands in for Minecraft 1.7.10's ItemSword: a weapon of a tool material: 4 plus its damage, its uses as durability, one per stack.
+// Stands in for Minecraft 1.7.10's ItemSword: a weapon of a tool material: 4 plus its damage, its uses as durability, one per stack; a hit wears it by 1.
 package net.minecraft.item;
 
 public class ItemSword extends Item {
@@ -12,4 +12,8 @@ public class ItemSword extends Item {
 
 	public float func_150931_i() { return damage; } // getDamageVsEntity
 	public EnumAction func_77661_b(ItemStack stack) { return EnumAction.block; }
+	public boolean func_77644_a(ItemStack stack, net.minecraft.entity.EntityLivingBase target, net.minecraft.entity.EntityLivingBase attacker) { // hitEntity: it wears by 1
+		stack.func_77972_a(1, attacker);
+		return true;
+	}
 }

@@ -38,6 +38,13 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
 	// a creative player takes no damage
 	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) { return !field_71075_bZ.field_75098_d && super.func_70097_a(source, amount); }
 
+	// attackTargetEntityWithCurrentItem (a left click): the hand deals 1, a sword its damage more, as the player's hit; the held item then hears of it
+	public void func_71059_n(net.minecraft.entity.Entity target) {
+		net.minecraft.item.ItemStack s = func_71045_bC();
+		float damage = 1 + (s != null && s.func_77973_b() instanceof net.minecraft.item.ItemSword w ? w.func_150931_i() : 0);
+		if (target.func_70097_a(net.minecraft.util.DamageSource.func_76365_a(this), damage) && s != null && target instanceof EntityLivingBase l) s.func_77973_b().func_77644_a(s, l, this);
+	}
+
 	// onDeath: the player comes back at once, with full health
 	public void func_70645_a(net.minecraft.util.DamageSource source) {
 		chat.add("You died (" + source + ")");
