@@ -67,6 +67,7 @@ class TheTitanCoreTest {
 		assertEquals("holding 1 Titan:titan:rottenFlesh\n", run("craft" + flesh));
 		assertEquals("no recipe makes that\n", run("craft -" + flesh.substring(13)));
 		assertEquals("holding 1 Titan:titan:bigTreeSapling\n", run("craft sapling sapling sapling sapling nether_star sapling sapling sapling sapling"));
+		assertEquals("no recipe makes that\n", run("craft sapling:1 sapling sapling sapling nether_star sapling sapling sapling sapling")); // oak saplings only
 	}
 
 	@Test
