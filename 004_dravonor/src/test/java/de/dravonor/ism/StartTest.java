@@ -24,7 +24,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.PlayerEntity;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -129,7 +128,7 @@ class StartTest {
 		host.exec("logout");
 		host.exec("login");
 		assertEquals(0, explorersDropped()); // survival
-		((PlayerEntity) host.player).creative = true;
+		host.exec("/gamemode 1");
 		host.exec("logout");
 		host.exec("login");
 		assertEquals(1, explorersDropped());

@@ -191,7 +191,8 @@ class LegacyIsmTest {
 	void blockInfoShowsTheClickedBlock() {
 		set(600, 4, 0, Blocks.field_150344_f, 2);
 		use("itemBlockInfo", 600, 4, 0);
-		assertTrue(all(pane("block infortmation"), JTextArea.class).get(0).getText().contains("Block Meta: 2"));
+		String info = all(pane("block infortmation"), JTextArea.class).get(0).getText();
+		assertTrue(info.contains("Block Name: wood\nBlock Meta: 2") && info.contains("Hardness: 2.0"), info);
 	}
 
 	@Test
@@ -284,10 +285,10 @@ class LegacyIsmTest {
 		box(1600, 4, 0, 5, 5, 5);
 		for (int x = 0; x < 5; x++)
 			for (int y = 0; y < 5; y++)
-				for (int z = 0; z < 5; z++) if (at(1600 + x, 4 + y, z).equals("minecraft:air")) set(1600 + x, 4 + y, z, Blocks.field_150348_b, 0);
+				for (int z = 0; z < 5; z++) if (at(1600 + x, 4 + y, z).equals("minecraft:air")) set(1600 + x, 4 + y, z, Blocks.field_150346_d, 0); // dirt, a building block
 		use("itemRemove", 1600, 4, 0);
 		assertEquals("minecraft:air", at(1602, 6, 2));
-		assertEquals("minecraft:stone", at(1602, 4, 2));
+		assertEquals("minecraft:dirt", at(1602, 4, 2));
 	}
 
 	@Test

@@ -282,14 +282,17 @@ class ShinobiModTest {
 
 	@Test
 	void waterWebHoldsEntitiesAndMeltsAway() {
-		run("place shinobi:water 0 4 2");
-		EntityNinja ninja = new EntityNinja(world);
-		ShinobiModCore.waterweb.func_149670_a(world, 0, 4, 2, ninja);
-		assertTrue(ninja.field_70134_J);
-		ShinobiModCore.waterweb.func_149674_a(world, 0, 4, 2, new Random() {
+		run("/gamemode 1", "/jutsu water");
+		press("R"); // water web within -2 4 8 .. 2 6 12
+		run("give spawnNinja:1", "useon 0 3 10", "give spawnNinja:1", "useon 0 3 -10"); // a ninja in it, one on open ground
+		world.func_72838_d(new EntityBunshin(world, host.player, "Player")); // both hunt the clone between them
+		run("tick 20");
+		EntityNinja held = find(EntityNinja.class), free = (EntityNinja) world.field_72996_f.stream().filter(e -> e instanceof EntityNinja && e != held).findFirst().orElseThrow();
+		assertTrue(10.5 - held.field_70161_v < (free.field_70161_v + 9.5) / 3, held.field_70161_v + " " + free.field_70161_v);
+		ShinobiModCore.waterweb.func_149674_a(world, 0, 4, 10, new Random() {
 			public int nextInt(int n) { return 0; }
 		});
-		assertEquals("minecraft:air", world.state(0, 4, 2));
+		assertEquals("minecraft:air", world.state(0, 4, 10));
 	}
 
 	@Test

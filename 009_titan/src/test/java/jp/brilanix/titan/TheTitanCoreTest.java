@@ -109,9 +109,10 @@ class TheTitanCoreTest {
 	void titanBreaksTheSoftBlocksItTouches() throws Exception {
 		start();
 		titanAt(20, 20);
-		String out = run("place titanSpawner 20 6 20", "place rottenFlesh 20 5 20", "tick");
+		String out = run("place titanSpawner 20 6 20", "place rottenFlesh 20 5 20", "place stone 21 5 20", "tick");
 		assertTrue(out.contains("20 5 20: Titan:titan:rottenFlesh -> minecraft:air"), out);
 		assertEquals("Titan:titan:titanSpawner", host.world.state(20, 6, 20));
+		assertEquals("minecraft:stone", host.world.state(21, 5, 20)); // hardness 1.5
 		assertEquals("minecraft:dirt", host.world.state(20, 3, 20)); // the ground it stands on stays
 	}
 

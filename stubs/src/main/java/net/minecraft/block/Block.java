@@ -66,7 +66,7 @@ public class Block {
 	public String getRegistryName() { return registryName; }
 	public net.minecraft.state.StateContainer func_176194_O() { return new net.minecraft.state.StateContainer(List.copyOf(states.isEmpty() ? List.of(func_176223_P()) : states.values())); } // getStateContainer
 	public String func_149732_F() { return name; } // getLocalizedName
-	public float func_176195_g(World world, net.minecraft.util.BlockPos pos) { return 0; } // getBlockHardness
+	public float func_176195_g(World world, net.minecraft.util.BlockPos pos) { return field_149782_v; } // getBlockHardness
 	public float func_149638_a(Entity exploder) { return 0; } // getExplosionResistance
 	public int func_149717_k() { return lightOpacity; } // getLightOpacity
 	public CreativeTabs func_149708_J() { return tab; } // getCreativeTabToDisplayOn

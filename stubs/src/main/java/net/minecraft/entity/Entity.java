@@ -139,8 +139,16 @@ public class Entity {
 
 	public void func_70080_a(double x, double y, double z, float yaw, float pitch) { func_70012_b(x, y, z, yaw, pitch); }
 
-	// moveEntity: by the amounts; going down it lands on the first solid block
+	// moveEntity: by the amounts, in a web (set by the blocks it touched) a quarter across and a twentieth up and down, its motion
+	// stopped; going down it lands on the first solid block; then the blocks it touches act on it
 	public void func_70091_d(double dx, double dy, double dz) {
+		if (field_70134_J) {
+			field_70134_J = false;
+			dx *= 0.25;
+			dy *= 0.05;
+			dz *= 0.25;
+			field_70159_w = field_70181_x = field_70179_y = 0;
+		}
 		field_70165_t += dx;
 		field_70161_v += dz;
 		double y = field_70163_u + dy;
@@ -153,6 +161,7 @@ public class Entity {
 		field_70163_u = y;
 		field_70122_E = dy <= 0 && solid(x, (int) Math.floor(field_70163_u - 0.01), z);
 		box();
+		func_145775_I();
 	}
 
 	// getDistance, getDistanceToEntity
@@ -187,7 +196,8 @@ public class Entity {
 		field_70121_D.func_72324_b(field_70165_t - field_70130_N / 2, y, field_70161_v - field_70130_N / 2, field_70165_t + field_70130_N / 2, y + field_70131_O, field_70161_v + field_70130_N / 2);
 	}
 
-	protected boolean solid(int x, int y, int z) { return field_70170_p.func_147439_a(x, y, z) != Blocks.field_150350_a; }
+	/** A block with a collision box stops it; air and a block without one (e.g. a web of water) don't. */
+	protected boolean solid(int x, int y, int z) { return field_70170_p.func_147439_a(x, y, z) != Blocks.field_150350_a && field_70170_p.func_147439_a(x, y, z).func_149668_a(field_70170_p, x, y, z) != null; }
 
 	// 1.7.10 (the Titan part): riding, and the blocks it touches
 	public Entity field_70153_n, field_70154_o; // riddenByEntity, ridingEntity

@@ -90,16 +90,12 @@ public class EntityLivingBase extends Entity {
 	protected void func_70619_bc() {} // updateAITasks
 	protected void func_70626_be() {} // updateEntityActionState
 
-	// moveEntityWithHeading: the blocks it stands in act on it (a web slows it), then it falls and slows down
+	// moveEntityWithHeading: in a web it moves by its motion as moveEntity moves it there; it falls and slows down; the blocks it
+	// stands in act on it (a web holds its next move)
 	public void func_70612_e(float strafe, float forward) {
-		func_145775_I();
-		if (field_70134_J) {
-			field_70134_J = false;
-			field_70159_w *= 0.25;
-			field_70181_x *= 0.05;
-			field_70179_y *= 0.25;
-		}
+		if (field_70134_J) func_70091_d(field_70159_w, field_70181_x, field_70179_y);
 		fallAndDrag();
+		func_145775_I();
 	}
 
 	// the health is saved

@@ -10,7 +10,6 @@ import net.minecraft.world.World;
 
 public class PlayerEntity extends EntityPlayer {
 	public final PlayerInventory field_71071_by; // inventory
-	public boolean creative;
 	private final Supplier<ItemStack> held;
 
 	public PlayerEntity(World world, Supplier<ItemStack> held) {
@@ -25,7 +24,7 @@ public class PlayerEntity extends EntityPlayer {
 		return s != null ? s : new ItemStack(Items.field_190931_a, 0);
 	}
 
-	public boolean func_184812_l_() { return creative; } // isCreative
+	public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; } // isCreative: as /gamemode set it
 	public ItemStack func_70694_bm() { return held.get(); } // 1.7.10 getHeldItem
 
 	public void func_146105_b(ITextComponent message, boolean actionBar) { chat.add(message.getString()); } // sendStatusMessage
