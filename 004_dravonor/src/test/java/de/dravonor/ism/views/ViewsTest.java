@@ -9,6 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 import de.dravonor.ism.WindowGame;
 import de.dravonor.ism.analytics.manager.MAnalyticsSettings;
+import de.dravonor.ism.analytics.manager.MAnalyticsUtil;
+import de.dravonor.ism.analytics.trackers.TrackStart;
+import de.dravonor.ism.analytics.util.EMeasure;
 import de.dravonor.ism.analytics.util.ESearchMode;
 import de.dravonor.ism.database.MData;
 import de.dravonor.ism.gui.SharedUtil;
@@ -168,12 +171,15 @@ class ViewsTest {
 	@Test
 	@Order(2)
 	void browseLinksSearchAllAndRandom() throws Exception {
+		CSettings.SETTING_RES_QUANTITY.setValue(25);
 		menu("browse");
 		MEditor links = named(window(), MEditor.class, "browseAlt");
 		edt(() -> links.fireHyperlinkUpdate(new HyperlinkEvent(links, HyperlinkEvent.EventType.ACTIVATED, null, "mguiAllStrs")));
 		assertTrue(ViewManager.isCurrent(ViewManager.VIEW_SEARCH_RES));
-		// 6 projects and 3 creators
-		assertEquals(9, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().size());
+		// 26 projects and 3 creators
+		assertEquals(29, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().size());
+		assertEquals("Page 1 of 2", pages());
+		CSettings.SETTING_RES_QUANTITY.setDefaultValue();
 
 		menu("browse");
 		edt(() -> links.fireHyperlinkUpdate(new HyperlinkEvent(links, HyperlinkEvent.EventType.ACTIVATED, null, "mguiRdmStrs")));
@@ -390,5 +396,33 @@ class ViewsTest {
 		await(() -> window("upt") != null);
 		assertTrue(all(window(), MButton.class).stream().anyMatch(b -> "Update ISM".equals(b.getText())));
 		edt(() -> window("upt").dispose());
+	}
+
+	@Test
+	@Order(14)
+	void leastPresetInTheConsentDialogSendsNoHit() throws Exception {
+		GoogleAnalyticsImpl ga = field(ISMContainer.getAnalyticsManager(), "mGA");
+		edt(() -> {
+			MAnalyticsSettings.SETTING_CONSENT_GIVEN.setValue(false);
+			MAnalyticsSettings.setPreset(2);
+			TrackStart.trackStart(true);
+			MAnalyticsUtil.consentDialog();
+		});
+		int hits = ga.getHits().size();
+		await(() -> window("psInfo") != null);
+		edt(() -> named(window("psInfo"), MCombo.class, "psInfo0").setSelectedItem("None"));
+		edt(() -> named(window("psInfo"), MButton.class, "psInfo").doClick());
+		assertTrue(MAnalyticsSettings.SETTING_CONSENT_GIVEN.getValue());
+		assertEquals(hits, ga.getHits().size());
+	}
+
+	@Test
+	@Order(15)
+	void storedPresetSetsTheMeasuresAtStart() throws Exception {
+		// as at a new start: every measure on until the stored settings are read
+		edt(() -> List.of(EMeasure.values()).forEach(m -> MAnalyticsSettings.setEnabled(m, true)));
+		MAnalyticsSettings.init(new File(WindowGame.home, ".minecraft/mods/ism-3/setting_analytics.json"));
+		assertEquals(0, MAnalyticsSettings.SETTING_PRESET.getValue());
+		assertFalse(MAnalyticsSettings.isEnabled(EMeasure.TRACK_START));
 	}
 }

@@ -59,6 +59,8 @@ public final class MAnalyticsSettings {
             SETTING_PRESET,
             SETTING_CONSENT_GIVEN
     );
+    // the measures are not stored: the stored preset sets them
+    setPreset(SETTING_PRESET.getValue());
   }
 
   public static MStorableSettings getAnalyticsSettings() {

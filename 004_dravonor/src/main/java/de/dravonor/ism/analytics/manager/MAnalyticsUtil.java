@@ -69,14 +69,14 @@ public final class MAnalyticsUtil {
                 pDialog.addWindowListener(new WindowAdapter() {
                     @Override
                     public void windowClosing(WindowEvent pEvent) {
-                        MAnalyticsSettings.SETTING_CONSENT_GIVEN.setValue(true);
                         MAnalyticsSettings.setPreset(2 - sComboPreset.getSelectedIndex());
+                        MAnalyticsSettings.SETTING_CONSENT_GIVEN.setValue(true);
                     }
 
                     @Override
                     public void windowClosed(WindowEvent pEvent) {
-                        MAnalyticsSettings.SETTING_CONSENT_GIVEN.setValue(true);
                         MAnalyticsSettings.setPreset(2 - sComboPreset.getSelectedIndex());
+                        MAnalyticsSettings.SETTING_CONSENT_GIVEN.setValue(true);
                     }
                 });
             }
@@ -97,8 +97,8 @@ public final class MAnalyticsUtil {
                 // Consent is stored after super.dispose(), so it is written even if the window
                 // listener did not run.
                 super.dispose();
-                MAnalyticsSettings.SETTING_CONSENT_GIVEN.setValue(true);
                 MAnalyticsSettings.setPreset(2 - sComboPreset.getSelectedIndex());
+                MAnalyticsSettings.SETTING_CONSENT_GIVEN.setValue(true);
             }
 
             @Override
