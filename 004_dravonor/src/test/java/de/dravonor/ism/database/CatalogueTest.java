@@ -17,7 +17,7 @@ class CatalogueTest {
 		System.setProperty("user.home", Files.createTempDirectory("catalogue").toString());
 		ISMStarter.initializeEnvironment();
 		ISMLoader.init(ISMLoader.INIT_PROJECTS, ISMLoader.INIT_CREATORS);
-		assertEquals(6, MData.projectQuantity());
+		assertEquals(26, MData.projectQuantity());
 		IProject pack = MData.getProject(2);
 		assertTrue(pack.isCollection());
 		assertEquals(Set.of("Well", "Farm", "Market Stall"), pack.getStructureNames());

@@ -3,6 +3,7 @@ package de.dravonor.ism.database;
 import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.TreeSet;
 
 /**
@@ -13,7 +14,7 @@ public final class WriteCatalogue {
 	private static final String B = "\ufffb", C = "\ufffc";
 
 	// title, url, strUrl, tags, dates, creator, downloads, views, comments, diamonds, favorites, structures
-	private static final Object[][] PROJECTS = {
+	private static final Object[][] PROJECTS = Arrays.copyOf(new Object[][] {
 		{"Small Oak House", "small-oak-house", "sample/small_oak_house", "house" + C + "oak" + C + "medieval", "190412", 0, 1520, 8800, 12, 30, 41, str(412, 9, 7, 8, null)},
 		{"Stone Watchtower", "stone-watchtower", "sample/stone_watchtower", "tower" + C + "stone", "180920", 1, 640, 3100, 4, 9, 15, str(1650, 7, 24, 7, null)},
 		{"Village Pack", "village-pack", "sample/village_pack.z", "village" + C + "farm" + C + "pack", "200105200611", 0, 2300, 12000, 25, 60, 88,
@@ -22,7 +23,15 @@ public final class WriteCatalogue {
 		{"Castle Collection", "castle-collection", "sample/castle_collection.z", "castle" + C + "medieval" + C + "stone", "170703", 1, 5100, 40000, 61, 120, 230,
 			str(5200, 15, 20, 15, "Keep") + C + str(2300, 11, 12, 9, "Gatehouse")},
 		{"Desert Pyramid", "desert-pyramid", "sample/desert_pyramid", "desert" + C + "pyramid" + C + "sand", "160214190801", 2, 870, 5600, 9, 14, 22, str(3400, 21, 11, 21, null)},
-	};
+	}, 26);
+
+	static {
+		// plain entries, so that all projects fill two pages of the smallest page size (25)
+		for (int i = 6; i < PROJECTS.length; i++) {
+			PROJECTS[i] = new Object[] {"Plain Build " + i, "plain-build-" + i, "sample/small_oak_house", "plain", "210101", 2, 10, 50, 0, 0, 0, str(412, 9, 7, 8, null)};
+		}
+	}
+
 	// name, id, avatar suffix ("." for none), level, subscribers, banner code index
 	private static final Object[][] CREATORS = {{"Oakwright", "oakwright", ".png", 12, 40, 2}, {"Stonemason Sam", "stonemason_sam", ".", 7, 9, 46},
 		{"Harbor Builds", "harborbuilds", ".jpg", 20, 150, 1}};
