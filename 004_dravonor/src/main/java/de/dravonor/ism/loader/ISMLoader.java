@@ -184,7 +184,7 @@ public final class ISMLoader {
     ISMContainer.getFavoritesManager()
         .registerObserver(EFavoriteObservedOperation.FAVORITE_REMOVED, pFavorite -> TrackFavorite.trackFavorite(pFavorite.getURL(), pFavorite.getPID(), false));
   }, "favorites", INIT_PROJECTS);
-  public static final MLazy INIT_UPDATE_MANAGER = new MLazy(ISMContainer.getUpdateManager(), "update_manager", INIT_ANALYTICS);
+  public static final MLazy INIT_UPDATE_MANAGER = new MLazy(ISMContainer.getUpdateManager(), "update_manager", INIT_ANALYTICS, INIT_STYLE_CONSTANTS);
   public static final MLazy IMPORT_MC_SIDE_STATE = new MLazy(ISMContainer.getMCSideState(), "mcSideState", INIT_LOGGER);
   public static final MLazy IMPORT_BOUNDING_BOX = new MLazy(ISMContainer.getBoundingBox(), "boundingBox", INIT_LOGGER);
   public static final MLazy IMPORT_PLACE_STRUCTURE = new MLazy(ISMContainer.getPlaceStructure(), "placeStructure", INIT_LOGGER);

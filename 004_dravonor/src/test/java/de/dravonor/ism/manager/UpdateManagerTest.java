@@ -3,10 +3,14 @@ package de.dravonor.ism.manager;
 import static org.junit.jupiter.api.Assertions.*;
 
 import de.dravonor.ism.ISMStarter;
+import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.loader.ISMLoader;
 import host.RemoteStandIn;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -42,6 +46,20 @@ class UpdateManagerTest {
 	void blacklistedVersionIsNotLegalAndNotRegistered() throws Exception {
 		assertFalse(check("2.5.1\n2.7.5 MC-1.16.1\n"));
 		assertFalse(registration.exists());
+	}
+
+	@Test
+	void blacklistedVersionGetsTheIllegalFrameAtStart() throws Exception {
+		registration.delete();
+		Files.writeString(new File(remote, "blacklist.txt").toPath(), "2.7.5 MC-1.16.1\n");
+		// the start's update check, with what it needs before it
+		ISMLoader.INIT_UPDATE_MANAGER.initLazy();
+		assertFalse(ISMContainer.getUpdateManager().isLegal());
+		BooleanSupplier shown = () -> Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && "illegal".equals(w.getName()));
+		for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(shown.getAsBoolean());
 	}
 
 	@Test
