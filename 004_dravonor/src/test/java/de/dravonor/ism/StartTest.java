@@ -163,4 +163,14 @@ class StartTest {
 		host.exec("give item_explorer");
 		assertEquals("<chat> The structure explorer is not running.\n", host.exec("use"));
 	}
+
+	@Test
+	@Order(7)
+	void logoutAndLoginAfterTheWindowClosed() throws Exception {
+		String out = host.exec("logout");
+		assertTrue(out.startsWith("logged out\n"), out);
+		assertTrue(MCContainer.getWorldInfoManager().isLoggedOut());
+		out = host.exec("login");
+		assertTrue(out.startsWith("logged in\n"), out);
+	}
 }

@@ -1,5 +1,6 @@
 package de.dravonor.ism.world.logged;
 
+import de.dravonor.ism.app_state.EAppState;
 import de.dravonor.ism.loader.ItemManager;
 import de.dravonor.ism.loader.MCContainer;
 import de.dravonor.ism.loader.MItems;
@@ -52,14 +53,18 @@ public class LoggedManagerMC implements ILoggedManagerMC {
       worldInfoManager.setIsLoggedIn(true);
       // The world, player and flag are set first, so observers on the ISM side can already query
       // them when notified.
-      MCContainer.getLoggedManager().loggedIn();
+      if (MCContainer.getISMSideState().getState() == EAppState.RUNNING) {
+        MCContainer.getLoggedManager().loggedIn();
+      }
     });
     registerObserver(ELoggedType.LOGGED_OUT, pEvent -> {
       WorldInfoManager worldInfoManager = (WorldInfoManager) MCContainer.getWorldInfoManager();
       worldInfoManager.setIsLoggedIn(false);
       // The ISM side is notified before the world and player are cleared, so its observers can
       // still read them during logout.
-      MCContainer.getLoggedManager().loggedOut();
+      if (MCContainer.getISMSideState().getState() == EAppState.RUNNING) {
+        MCContainer.getLoggedManager().loggedOut();
+      }
       worldInfoManager.setWorld(null);
       worldInfoManager.setPlayer(null);
     });
@@ -68,7 +73,7 @@ public class LoggedManagerMC implements ILoggedManagerMC {
   private void registerItemDrop() {
     registerObserver(ELoggedType.LOGGED_IN, pEvent -> {
       Optional<Item> itemExplorer = ItemManager.getItem(MItems.ITEM_EXPLORER);
-      if (itemExplorer.isPresent()) {
+      if (itemExplorer.isPresent() && MCContainer.getISMSideState().getState() == EAppState.RUNNING) {
         // Only "anyGM", or "creative" combined with the player check, leads to a drop. Any other
         // mode drops nothing.
         String dropExplorer = MCContainer.getSettings().dropExplorerMode();
