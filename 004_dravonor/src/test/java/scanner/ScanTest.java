@@ -64,7 +64,8 @@ class ScanTest {
 	static void start() throws Exception {
 		home = Files.createTempDirectory("scan").toFile();
 		System.setProperty("user.home", home.getPath());
-		System.setProperty("ism.remote", "http://127.0.0.1:9/"); // no update server: the licence check allows
+		int port = RemoteStandIn.start(new File(home, "remote"), 0).getAddress().getPort(); // no update texts: the licence check allows
+		System.setProperty("ism.remote", "http://127.0.0.1:" + port + "/");
 		host = new Host(new File(home, ".minecraft"));
 		new File(host.gameDir, "mods").mkdirs();
 		new File(host.gameDir, "mods/" + new VersionHolder(ISMMain.MINECRAFT_VERSION, ISMMain.ISM_VERSION).getCalculatedJarName()).createNewFile();
@@ -326,11 +327,9 @@ class ScanTest {
 		File updates = new File(home, "remote/updates.example");
 		updates.mkdirs();
 		Files.writeString(new File(updates, "blacklist.txt").toPath(), ISMContainer.getVersionHolder().getCombinedVersion() + "\n");
-		com.sun.net.httpserver.HttpServer server = RemoteStandIn.start(new File(home, "remote"), 0);
 		List<Throwable> thrown = new ArrayList<>();
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
 		try {
-			System.setProperty("ism.remote", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
 			((de.dravonor.ism.manager.UpdateManager) ISMContainer.getUpdateManager()).getFileReg().delete();
 			ISMContainer.getUpdateManager().initialize();
 			assertFalse(ISMContainer.getUpdateManager().isLegal());
@@ -341,8 +340,7 @@ class ScanTest {
 			assertEquals(List.of(), thrown);
 		} finally {
 			Thread.setDefaultUncaughtExceptionHandler(null);
-			server.stop(0);
-			System.setProperty("ism.remote", "http://127.0.0.1:9/");
+			new File(updates, "blacklist.txt").delete();
 			ISMContainer.getUpdateManager().initialize();
 		}
 	}

@@ -1,5 +1,6 @@
 package de.dravonor.ism;
 
+import com.sun.net.httpserver.HttpServer;
 import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.loader.MCContainer;
 import host.Host;
@@ -20,6 +21,7 @@ import java.util.Comparator;
 public final class WindowGame {
 	public static File home;
 	public static Host host;
+	public static HttpServer remote;
 
 	private WindowGame() {
 	}
@@ -35,8 +37,8 @@ public final class WindowGame {
 			}
 		}
 		System.setProperty("user.home", home.getPath());
-		int port = RemoteStandIn.start(new File("../stubs/remote"), 0).getAddress().getPort();
-		System.setProperty("ism.remote", "http://127.0.0.1:" + port + "/");
+		remote = RemoteStandIn.start(new File("../stubs/remote"), 0);
+		System.setProperty("ism.remote", "http://127.0.0.1:" + remote.getAddress().getPort() + "/");
 		File mc = new File(home, ".minecraft");
 		new File(mc, "mods").mkdirs();
 		Files.createFile(new File(mc, "mods/ism-2.7.5 MC-1.16.1.jar").toPath());

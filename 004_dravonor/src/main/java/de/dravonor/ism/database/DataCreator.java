@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DataCreator implements ICreator {
     @NotNull
-    private static final String URL_AVATAR = System.getProperty("ism.remote", "https://") + "static.planetminecraft.com/files/avatar/";
+    private static final String URL_AVATAR = SharedUtil.REMOTE + "static.planetminecraft.com/files/avatar/";
     @NotNull
-    private static final String URL_BANNER = System.getProperty("ism.remote", "https://") + "static.planetminecraft.com/files/profile_banner/";
+    private static final String URL_BANNER = SharedUtil.REMOTE + "static.planetminecraft.com/files/profile_banner/";
     @NotNull
     private final int[] mStrUnits;
     @NotNull

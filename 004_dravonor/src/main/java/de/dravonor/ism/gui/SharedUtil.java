@@ -54,6 +54,10 @@ public final class SharedUtil {
      */
     private static final @NotNull SimpleDateFormat DATE_FORMAT_EXACT = new SimpleDateFormat("yyyy-MM-dd, kk:mm:ss");
 
+    /**
+     * Base of every remote address: the setting ism.remote, read once at start, "https://" unless set.
+     */
+    public static final @NotNull String REMOTE = System.getProperty("ism.remote", "https://");
     private static final @NotNull String URL_BASE = "https://www.planetminecraft.com/";
     public static final @NotNull String URL_PROJECT = URL_BASE + "project/";
     public static final @NotNull String URL_CRE = URL_BASE + "member/";
@@ -140,11 +144,11 @@ public final class SharedUtil {
         // pURL must contain a '.' or substring throws. The name is cut at the first dot, so
         // "a.b.png" requests "a_thumb.jpg". If the thumbnail is missing, the full-size screenshot
         // is tried next.
-        final Optional<BufferedImage> img = loadImg(System.getProperty("ism.remote", "https://") + "static.planetminecraft.com/files/resource_media/screenshot/" + pURL.substring(0, pURL.indexOf('.')) + "_thumb.jpg");
+        final Optional<BufferedImage> img = loadImg(REMOTE + "static.planetminecraft.com/files/resource_media/screenshot/" + pURL.substring(0, pURL.indexOf('.')) + "_thumb.jpg");
         if (img.isPresent()) {
             return img;
         }
-        return loadImg(System.getProperty("ism.remote", "https://") + "static.planetminecraft.com/files/resource_media/screenshot/" + pURL);
+        return loadImg(REMOTE + "static.planetminecraft.com/files/resource_media/screenshot/" + pURL);
     }
 
     /**

@@ -205,7 +205,7 @@ public class UpdateManager implements IUpdateManager {
    * "posts" is kept as the update-log link for the dialog.
    */
   public boolean isOutdated() {
-    String url = System.getProperty("ism.remote", "https://") + "updates.example/update" + mMinecraftVersion + ".txt";
+    String url = SharedUtil.REMOTE + "updates.example/update" + mMinecraftVersion + ".txt";
 
     //noinspection unchecked
     return SharedUtil.loadResource(url, pInputStream -> {
@@ -231,7 +231,7 @@ public class UpdateManager implements IUpdateManager {
    * Minecraft version, such as "2.0 MC-1.12".
    */
   public boolean checkIsLegal() {
-    String url = System.getProperty("ism.remote", "https://") + "updates.example/blacklist.txt";
+    String url = SharedUtil.REMOTE + "updates.example/blacklist.txt";
 
     //noinspection unchecked
     return SharedUtil.loadResource(url, pInputStream -> {

@@ -61,7 +61,7 @@ public class ProjectListLoader implements IProjectListLoader {
 
             if (mURL == null) {
                 try {
-                    mURL = new URL(System.getProperty("ism.remote", "https://") + "project-host.example/project_lists.json");
+                    mURL = new URL(SharedUtil.REMOTE + "project-host.example/project_lists.json");
                 } catch (final MalformedURLException pE) {
                     ISMContainer.getLogger().log(pE);
                 }

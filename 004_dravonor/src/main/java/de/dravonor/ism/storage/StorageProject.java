@@ -5,6 +5,7 @@ import de.dravonor.ism.database.ICollection;
 import de.dravonor.ism.database.IProject;
 import de.dravonor.ism.database.IStructure;
 import de.dravonor.ism.gui.MViewStatus;
+import de.dravonor.ism.gui.SharedUtil;
 import de.dravonor.ism.manager.IISM;
 import de.dravonor.ism.str.IReadableStructure;
 import de.dravonor.ism.world.nbt.SchematicUtil;
@@ -94,7 +95,7 @@ public class StorageProject extends StorageProjectBase implements IStorageProjec
       File folder = new File(MCon.appFolder(), IISM.PATH_STRS);
       File schematicFile = new File(folder, pFileName + ".schematic");
       URL url = StorageUtil.getURL(
-          System.getProperty("ism.remote", "https://") + "s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
+          SharedUtil.REMOTE + "s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
               + pURL + ".schematic");
       StorageUtil.downloadFile(pTracker, schematicFile, url);
       convertSingle(pTracker, schematicFile, pName);

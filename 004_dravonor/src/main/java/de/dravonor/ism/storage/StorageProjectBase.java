@@ -3,6 +3,7 @@ package de.dravonor.ism.storage;
 import de.dravonor.ism.analytics.trackers.IDownloadTracker;
 import de.dravonor.ism.database.IProject;
 import de.dravonor.ism.database.MData;
+import de.dravonor.ism.gui.SharedUtil;
 import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.manager.IISM;
 import de.dravonor.ism.str.IReadableStructure;
@@ -137,7 +138,7 @@ public abstract class StorageProjectBase implements IStorageProjectBase, IStorab
     pURL = pURL.substring(0, pURL.length() - 2);
     File downloadedZIP = new File(folderDownload, MFilter.validateFilename(pURL) + ".zip");
     URL url = StorageUtil.getURL(
-        System.getProperty("ism.remote", "https://") + "s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
+        SharedUtil.REMOTE + "s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/"
             + pURL + ".zip");
     StorageUtil.downloadFile(pTracker, downloadedZIP, url);
     // The file name may still carry ".z"; the stripped name becomes the extraction folder.

@@ -424,7 +424,7 @@ public class MViewDetailProject extends MISMView<Integer> {
     int thrQuan = Math.min(6, pContent.length);
     new AssemblyThread(pI -> {
       Optional<BufferedImage> img = SharedUtil.loadImg(
-          System.getProperty("ism.remote", "https://") + "static.planetminecraft.com/files/resource_media/screenshot/" + pContent[pI]);
+          SharedUtil.REMOTE + "static.planetminecraft.com/files/resource_media/screenshot/" + pContent[pI]);
       if (img.isPresent()) {
         ImageIcon icon = ImgUtil.makePropScaled(ImgUtil.getImg(img.get()), 720, 405);
         MTuple<String, ImageIcon> tuple = new MTuple<>(pContent[pI], icon);

@@ -118,20 +118,20 @@ class ViewsTest {
 		return null;
 	}
 
-	// runs pAction while the remote addresses point at a stand-in serving pFolder
+	// runs pAction while the stand-in at the remote address serves pFolder
 	private interface Step {
 		void run() throws Exception;
 	}
 
 	private static void served(File pFolder, Step pAction) throws Exception {
-		String remote = System.getProperty("ism.remote");
-		HttpServer server = RemoteStandIn.start(pFolder, 0);
-		System.setProperty("ism.remote", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+		int port = WindowGame.remote.getAddress().getPort();
+		WindowGame.remote.stop(0);
+		HttpServer server = RemoteStandIn.start(pFolder, port);
 		try {
 			pAction.run();
 		} finally {
-			System.setProperty("ism.remote", remote);
 			server.stop(0);
+			WindowGame.remote = RemoteStandIn.start(new File("../stubs/remote"), port);
 		}
 	}
 
