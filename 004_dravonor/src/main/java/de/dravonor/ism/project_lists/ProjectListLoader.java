@@ -109,6 +109,8 @@ public class ProjectListLoader implements IProjectListLoader {
                 initGUI(genreManager, EProjectListsViewState.LOADED);
 
                 MIOUtil.write(mFile, jsonUpdate.get().toJSONString());
+            } else {
+                ViewManager.VIEW_PROJECT_LISTS.setCurrentState(EProjectListsViewState.FAILED);
             }
         } catch (final Exception pE) {
             ISMContainer.getLogger().log(pE);

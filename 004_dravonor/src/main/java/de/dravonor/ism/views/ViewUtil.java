@@ -3,6 +3,7 @@ package de.dravonor.ism.views;
 import de.dravonor.ism.analytics.trackers.TrackControlledPage;
 import de.dravonor.ism.analytics.util.EUTMExternal;
 import de.dravonor.ism.analytics.util.EUTMView;
+import de.dravonor.ism.app_state.EAppState;
 import de.dravonor.ism.database.ICreator;
 import de.dravonor.ism.database.IProject;
 import de.dravonor.ism.favorites.EFavoriteObservedOperation;
@@ -293,7 +294,7 @@ public final class ViewUtil {
 	}
 
 	public static boolean isLogoutShown() {
-		return ISMContainer.getWorldInfoManager().isLoggedOut();
+		return ISMContainer.getMCSideState().getState() != EAppState.RUNNING || ISMContainer.getWorldInfoManager().isLoggedOut();
 	}
 
 	/**

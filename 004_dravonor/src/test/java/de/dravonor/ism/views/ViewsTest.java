@@ -10,11 +10,15 @@ import com.sun.net.httpserver.HttpServer;
 import de.dravonor.ism.WindowGame;
 import de.dravonor.ism.analytics.manager.MAnalyticsSettings;
 import de.dravonor.ism.analytics.util.ESearchMode;
+import de.dravonor.ism.config.EFeature;
 import de.dravonor.ism.database.MData;
 import de.dravonor.ism.gui.SharedUtil;
 import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.loader.MCContainer;
 import de.dravonor.ism.manager.CSettings;
+import de.dravonor.ism.project_lists.EProjectListsViewState;
+import de.dravonor.ism.project_lists.ProjectListLoader;
 import de.dravonor.ism.storage.StorageManagerWrapper;
 import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
 import de.dravonor.mgui.comp.MButton;
@@ -24,6 +28,7 @@ import de.dravonor.mgui.comp.MField;
 import de.dravonor.mgui.comp.MPicture;
 import de.dravonor.mgui.comp.MRadio;
 import de.dravonor.mgui.comp.MSlider;
+import de.dravonor.mgui.comp.MSwitcher;
 import de.dravonor.mgui.comp.MText;
 import de.dravonor.mgui.comp.MTitle;
 import de.dravonor.mgui.comp.MToggle;
@@ -39,7 +44,9 @@ import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -272,6 +279,14 @@ class ViewsTest {
 	}
 
 	@Test
+	@Order(7)
+	void openTutorialThrowsNothing() throws Exception {
+		// before the settings test changes the preset: opened links are tracked
+		menu("tutor");
+		edt(() -> named(window(), MButton.class, "openTut").doClick());
+	}
+
+	@Test
 	@Order(8)
 	void settingsAreSavedInTheirFiles() throws Exception {
 		menu("set");
@@ -390,5 +405,34 @@ class ViewsTest {
 		await(() -> window("upt") != null);
 		assertTrue(all(window(), MButton.class).stream().anyMatch(b -> "Update ISM".equals(b.getText())));
 		edt(() -> window("upt").dispose());
+	}
+
+	@Test
+	@Order(14)
+	void emptyProjectListAnswerShowsTheNoListsText() throws Exception {
+		File dir = Files.createTempDirectory(WindowGame.home.toPath(), "lists").toFile();
+		served(dir, () -> {
+			new ProjectListLoader(new File(dir, "project_lists.json"), new URL(SharedUtil.REMOTE + "project-host.example/project_lists.json")).initialize();
+			await(() -> ViewManager.VIEW_PROJECT_LISTS.getDefaultState() == EProjectListsViewState.FAILED);
+		});
+		menu("projectLists");
+		assertTrue(texts().stream().anyMatch(t -> t.contains("No project lists available.")));
+	}
+
+	@Test
+	@Order(15)
+	void minecraftClosedKeptOpenTurnsOffEveryWorldView() throws Exception {
+		// the place view holds the local structure of test 11; the game's side goes away (last test: it stays away)
+		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_STRUCTURE));
+		UnicastRemoteObject.unexportObject(MCContainer.getWorldInfoManagerServer(), true);
+		UnicastRemoteObject.unexportObject(MCContainer.getISMSideStateServer(), true);
+		await(() -> window("mcClosed") != null);
+		edt(() -> named(window("mcClosed"), MSwitcher.class, "rememberDecision").doClick());
+		edt(() -> named(window("mcClosed"), MButton.class, "continueISM").doClick());
+		assertNull(window("mcClosed"));
+		for (EFeature feature : List.of(EFeature.SCAN_STRUCTURES, EFeature.PLACE_STRUCTURES, EFeature.REPOSITION_STRUCTURES,
+			EFeature.REMOVE_STRUCTURES, EFeature.PLACE_SHAPES)) {
+			assertFalse(feature.isEnabled(), feature.name());
+		}
 	}
 }

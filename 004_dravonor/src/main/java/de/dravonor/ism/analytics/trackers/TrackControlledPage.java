@@ -19,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public class TrackControlledPage extends TrackPageView {
   private TrackControlledPage(@NotNull String pURL, @NotNull String pTitle) {
     super(EMeasure.TRACK_OPENED_LINKS, pURL, pTitle);
+    gathered();
   }
 
   public static void trackControlledPage(@NotNull String pURL, @NotNull String pTitle) {
