@@ -13,11 +13,15 @@ import de.dravonor.ism.analytics.manager.MAnalyticsUtil;
 import de.dravonor.ism.analytics.trackers.TrackStart;
 import de.dravonor.ism.analytics.util.EMeasure;
 import de.dravonor.ism.analytics.util.ESearchMode;
+import de.dravonor.ism.config.EFeature;
 import de.dravonor.ism.database.MData;
 import de.dravonor.ism.gui.SharedUtil;
 import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.loader.MCContainer;
 import de.dravonor.ism.manager.CSettings;
+import de.dravonor.ism.project_lists.EProjectListsViewState;
+import de.dravonor.ism.project_lists.ProjectListLoader;
 import de.dravonor.ism.storage.StorageManagerWrapper;
 import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
 import de.dravonor.mgui.comp.MButton;
@@ -27,6 +31,7 @@ import de.dravonor.mgui.comp.MField;
 import de.dravonor.mgui.comp.MPicture;
 import de.dravonor.mgui.comp.MRadio;
 import de.dravonor.mgui.comp.MSlider;
+import de.dravonor.mgui.comp.MSwitcher;
 import de.dravonor.mgui.comp.MText;
 import de.dravonor.mgui.comp.MTitle;
 import de.dravonor.mgui.comp.MToggle;
@@ -42,7 +47,9 @@ import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -121,20 +128,20 @@ class ViewsTest {
 		return null;
 	}
 
-	// runs pAction while the remote addresses point at a stand-in serving pFolder
+	// runs pAction while the stand-in at the remote address serves pFolder
 	private interface Step {
 		void run() throws Exception;
 	}
 
 	private static void served(File pFolder, Step pAction) throws Exception {
-		String remote = System.getProperty("ism.remote");
-		HttpServer server = RemoteStandIn.start(pFolder, 0);
-		System.setProperty("ism.remote", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+		int port = WindowGame.remote.getAddress().getPort();
+		WindowGame.remote.stop(0);
+		HttpServer server = RemoteStandIn.start(pFolder, port);
 		try {
 			pAction.run();
 		} finally {
-			System.setProperty("ism.remote", remote);
 			server.stop(0);
+			WindowGame.remote = RemoteStandIn.start(new File("../stubs/remote"), port);
 		}
 	}
 
@@ -275,6 +282,14 @@ class ViewsTest {
 		assertEquals(6, all(window(), MButton.class).stream().filter(b -> "openTut".equals(b.getName())).count());
 		edt(() -> named(window(), MButton.class, "vCrft").doClick());
 		assertEquals(9, all(window(), MPicture.class).size());
+	}
+
+	@Test
+	@Order(7)
+	void openTutorialThrowsNothing() throws Exception {
+		// before the settings test changes the preset: opened links are tracked
+		menu("tutor");
+		edt(() -> named(window(), MButton.class, "openTut").doClick());
 	}
 
 	@Test
@@ -424,5 +439,34 @@ class ViewsTest {
 		MAnalyticsSettings.init(new File(WindowGame.home, ".minecraft/mods/ism-3/setting_analytics.json"));
 		assertEquals(0, MAnalyticsSettings.SETTING_PRESET.getValue());
 		assertFalse(MAnalyticsSettings.isEnabled(EMeasure.TRACK_START));
+	}
+
+	@Test
+	@Order(16)
+	void emptyProjectListAnswerShowsTheNoListsText() throws Exception {
+		File dir = Files.createTempDirectory(WindowGame.home.toPath(), "lists").toFile();
+		served(dir, () -> {
+			new ProjectListLoader(new File(dir, "project_lists.json"), new URL(SharedUtil.REMOTE + "project-host.example/project_lists.json")).initialize();
+			await(() -> ViewManager.VIEW_PROJECT_LISTS.getDefaultState() == EProjectListsViewState.FAILED);
+		});
+		menu("projectLists");
+		assertTrue(texts().stream().anyMatch(t -> t.contains("No project lists available.")));
+	}
+
+	@Test
+	@Order(17)
+	void minecraftClosedKeptOpenTurnsOffEveryWorldView() throws Exception {
+		// the place view holds the local structure of test 11; the game's side goes away (last test: it stays away)
+		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_STRUCTURE));
+		UnicastRemoteObject.unexportObject(MCContainer.getWorldInfoManagerServer(), true);
+		UnicastRemoteObject.unexportObject(MCContainer.getISMSideStateServer(), true);
+		await(() -> window("mcClosed") != null);
+		edt(() -> named(window("mcClosed"), MSwitcher.class, "rememberDecision").doClick());
+		edt(() -> named(window("mcClosed"), MButton.class, "continueISM").doClick());
+		assertNull(window("mcClosed"));
+		for (EFeature feature : List.of(EFeature.SCAN_STRUCTURES, EFeature.PLACE_STRUCTURES, EFeature.REPOSITION_STRUCTURES,
+			EFeature.REMOVE_STRUCTURES, EFeature.PLACE_SHAPES)) {
+			assertFalse(feature.isEnabled(), feature.name());
+		}
 	}
 }
