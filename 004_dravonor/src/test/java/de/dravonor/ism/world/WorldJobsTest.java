@@ -166,6 +166,18 @@ class WorldJobsTest {
 	}
 
 	@Test
+	void cylinderStandsUnlessLying() throws Exception {
+		IPlaceShapesServer shapes = MCContainer.getPlaceShapesServer();
+		shapes.setInfo(1, 0, 0, 430, 10, 430);
+		shapes.cylinder(3, 5, false, true, false); // as the view passes "Lying" off
+		assertEquals("minecraft:stone", host.world.state(431, 14, 431));
+		shapes.setInfo(1, 0, 0, 440, 10, 440);
+		shapes.cylinder(3, 5, false, false, false); // "Lying" on: 3 high, 5 deep
+		assertEquals("minecraft:air", host.world.state(441, 14, 441));
+		assertEquals("minecraft:stone", host.world.state(441, 11, 444));
+	}
+
+	@Test
 	void shapesStayInTheWorldsHeight() throws Exception {
 		MCContainer.getPlaceShapesServer().setInfo(1, 0, 0, 500, 254, 500);
 		assertEquals(2 * 2 * 2, MCContainer.getPlaceShapesServer().cuboid(2, 4, 2, false));

@@ -119,11 +119,12 @@ public class PlaceShapesServer implements IPlaceShapesServer {
     }
 
     /**
-     * Upright, or lying along the depth when tilted; a hollow one is a tube.
+     * Upright when tilted (the view passes the inverse of its "Lying" switch), else lying along the
+     * depth; a hollow one is a tube.
      */
     @Override
     public int cylinder(int pWidth, int pHeight, boolean pIsHollow, boolean pIsTilted, boolean pIsCentered) throws RemoteException {
-        if (pIsTilted) {
+        if (!pIsTilted) {
             return place(pWidth, pWidth, pHeight, pIsHollow, pIsCentered, true, true, false,
                     (pA, pB, pC) -> ellipse(pA, pWidth, pB, pWidth));
         }
