@@ -203,7 +203,10 @@ public class ScanStructureGui extends MISMView<Integer> {
                     // fieldText, so placeholder text becomes "".
                     File file = ISMContainer.getLocalManager().fileLocal(txtFileName.getText());
                     ISMContainer.getScanStructure().createStrFile(new StrMetadata(txtSubName.getText(), (String) cmbType.getSelectedItem(), fieldText(txtDesc), fieldText(txtTags), fieldText(txtLink), cmbGenre.getSelectedIndex() - 1), ISMContainer.getArea().getDim(), new Offset(txtOfX.getInt(), txtOfY.getInt(), txtOfZ.getInt()), file);
+                    // a scan over a listed name replaces its entry
+                    ISMContainer.getLocalManager().getLocals().removeIf(pLocal -> pLocal.getFile().equals(file));
                     ISMContainer.getLocalManager().addLocal(file);
+                    ISMContainer.getLocalManager().store();
                 } catch (Exception ex) {
                     MLog.log(ex);
                 }

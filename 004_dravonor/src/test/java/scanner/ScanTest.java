@@ -302,6 +302,27 @@ class ScanTest {
 	}
 
 	@Test
+	void aSecondScanToTheSameNameReplacesItsEntry() throws Exception {
+		markHut();
+		fillForm("shed");
+		click(view, "scanStr");
+		click(view, "scanNew");
+		place(MBlocks.BLOCK_RED, 32, 4, 2);
+		place(MBlocks.BLOCK_GREEN, 33, 4, 3);
+		fillForm("shed");
+		Thread scan = new Thread(() -> assertDoesNotThrow(() -> click(view, "scanStr")));
+		scan.start();
+		click(dialog(OverwriteDialog.class), "overwrite");
+		scan.join();
+		List<de.dravonor.ism.local.ILocal> sheds = ISMContainer.getLocalManager().getLocals().stream().filter(l -> l.getFileName().equals("shed")).toList();
+		assertEquals(1, sheds.size());
+		assertEquals(new Dim(2, 1, 2), sheds.get(0).getDim());
+		assertEquals(2, sheds.get(0).getBlocks());
+		ISMContainer.getLocalManager().initialize(); // the next start reads the stored list
+		assertTrue(ISMContainer.getLocalManager().getLocals().contains(sheds.get(0)));
+	}
+
+	@Test
 	void creatorsAreAddedAndEdited() throws Exception {
 		click(view, "edit");
 		click(dialog(EditCreatorDialog.class), "add");
