@@ -18,4 +18,9 @@ public interface ILocal extends IReadableStructure {
      * How often this local was placed. MLocal starts it at zero.
      */
     int getPlaced ();
+
+    /**
+     * Counts one more placing.
+     */
+    void countPlaced ();
 }

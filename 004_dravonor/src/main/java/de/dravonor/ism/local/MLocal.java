@@ -148,6 +148,11 @@ public class MLocal implements ILocal, IStorable {
         return mPlaced;
     }
 
+    @Override
+    public void countPlaced () {
+        mPlaced++;
+    }
+
     public enum ELocalKeys implements IUID {
         /**
          * Short keys are persisted in locals.json. Changing one makes older entries unreadable.

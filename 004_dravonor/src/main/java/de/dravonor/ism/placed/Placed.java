@@ -189,6 +189,14 @@ public class Placed implements IPlaced, IStorable {
         dim.getZ(), dim.getX()) : new PlacedLocal(world, EPlacedType.PLACED, (ILocal) pStr, 0, corner, dim.getZ(), dim.getX());
     placed.takeBackUp(pBackUp);
     world.addPlaced(placed);
+    // the structure counts its placings, stored in its list
+    if (pStr instanceof IStorageStructure) {
+      ((IStorageStructure) pStr).countPlaced();
+      ISMContainer.getStorageManager().store();
+    } else {
+      ((ILocal) pStr).countPlaced();
+      ISMContainer.getLocalManager().store();
+    }
   }
 
   /**

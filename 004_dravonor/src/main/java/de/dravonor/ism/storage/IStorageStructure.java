@@ -16,4 +16,9 @@ public interface IStorageStructure extends IReadableStructure, IStorable {
 	boolean existsFile();
 
 	int getPlaced();
+
+	/**
+	 * Counts one more placing.
+	 */
+	void countPlaced();
 }

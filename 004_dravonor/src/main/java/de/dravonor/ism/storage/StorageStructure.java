@@ -195,6 +195,11 @@ public class StorageStructure implements IStorageStructure, IStorable {
   }
 
   @Override
+  public void countPlaced() {
+    this.mPlaced++;
+  }
+
+  @Override
   public int getBlocks() {
     return this.mBlocks;
   }

@@ -178,6 +178,15 @@ class WorldJobsTest {
 	}
 
 	@Test
+	void placingCountsOnTheStructureAndIsStored() throws Exception {
+		placeHouse(800, 4, 800);
+		int placed = ISMContainer.getLocalManager().getLocals().get(0).getPlaced();
+		placeHouse(820, 4, 800);
+		ISMContainer.getLocalManager().initialize(); // read back from its file
+		assertEquals(placed + 1, ISMContainer.getLocalManager().getLocals().get(0).getPlaced());
+	}
+
+	@Test
 	void shapesStayInTheWorldsHeight() throws Exception {
 		MCContainer.getPlaceShapesServer().setInfo(1, 0, 0, 500, 254, 500);
 		assertEquals(2 * 2 * 2, MCContainer.getPlaceShapesServer().cuboid(2, 4, 2, false));
