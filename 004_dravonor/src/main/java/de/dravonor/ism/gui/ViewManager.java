@@ -169,11 +169,12 @@ public class ViewManager implements IViewManager {
   }
 
   /**
-   * If setPlaceable throws, the view is not displayed.
+   * If setPlaceable throws, the view is not displayed. The display is queued on the Swing event
+   * thread, as callers may run on a storage thread.
    */
   public static void displayPlaceStr(IReadableStructure pReadableStructure) throws StorageException {
     VIEW_PLACE_STRUCTURE.setPlaceable(pReadableStructure);
-    displayLeftMenu(VIEW_PLACE_STRUCTURE);
+    SwingUtilities.invokeLater(() -> displayLeftMenu(VIEW_PLACE_STRUCTURE));
   }
 
   /**

@@ -391,4 +391,14 @@ class ViewsTest {
 		assertTrue(all(window(), MButton.class).stream().anyMatch(b -> "Update ISM".equals(b.getText())));
 		edt(() -> window("upt").dispose());
 	}
+
+	@Test
+	@Order(14)
+	void placeViewFromASearchResultScrolls() throws Exception {
+		WindowGame.host.exec("logout"); // the window learns of the world
+		WindowGame.host.exec("login");
+		// a search result's menu entry "Place": the view is taller than the window
+		StorageManagerWrapper.displayPlaceStructure(new ActionEvent(new JButton(), 0, "place"), MData.getProject(0));
+		await(() -> ViewManager.isCurrent(ViewManager.VIEW_PLACE_STRUCTURE) && ViewManager.getScroll().getVerticalScrollBar().isVisible());
+	}
 }
