@@ -455,6 +455,16 @@ class ViewsTest {
 
 	@Test
 	@Order(17)
+	void placeViewFromASearchResultScrolls() throws Exception {
+		WindowGame.host.exec("logout"); // the window learns of the world
+		WindowGame.host.exec("login");
+		// a search result's menu entry "Place": the view is taller than the window
+		StorageManagerWrapper.displayPlaceStructure(new ActionEvent(new JButton(), 0, "place"), MData.getProject(0));
+		await(() -> ViewManager.isCurrent(ViewManager.VIEW_PLACE_STRUCTURE) && ViewManager.getScroll().getVerticalScrollBar().isVisible());
+	}
+
+	@Test
+	@Order(18)
 	void minecraftClosedKeptOpenTurnsOffEveryWorldView() throws Exception {
 		// the place view holds the local structure of test 11; the game's side goes away (last test: it stays away)
 		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_STRUCTURE));
