@@ -414,7 +414,7 @@ class ViewsTest {
 	}
 
 	@Test
-	@Order(14)
+	@Order(15)
 	void leastPresetInTheConsentDialogSendsNoHit() throws Exception {
 		GoogleAnalyticsImpl ga = field(ISMContainer.getAnalyticsManager(), "mGA");
 		edt(() -> {
@@ -432,7 +432,7 @@ class ViewsTest {
 	}
 
 	@Test
-	@Order(15)
+	@Order(16)
 	void storedPresetSetsTheMeasuresAtStart() throws Exception {
 		// as at a new start: every measure on until the stored settings are read
 		edt(() -> List.of(EMeasure.values()).forEach(m -> MAnalyticsSettings.setEnabled(m, true)));
@@ -442,7 +442,7 @@ class ViewsTest {
 	}
 
 	@Test
-	@Order(16)
+	@Order(17)
 	void emptyProjectListAnswerShowsTheNoListsText() throws Exception {
 		File dir = Files.createTempDirectory(WindowGame.home.toPath(), "lists").toFile();
 		served(dir, () -> {
@@ -454,7 +454,7 @@ class ViewsTest {
 	}
 
 	@Test
-	@Order(17)
+	@Order(14)
 	void placeViewFromASearchResultScrolls() throws Exception {
 		WindowGame.host.exec("logout"); // the window learns of the world
 		WindowGame.host.exec("login");
