@@ -415,6 +415,17 @@ class ViewsTest {
 
 	@Test
 	@Order(15)
+	void placingAShapeThrowsNothing() throws Exception {
+		// after the place view's test: the window knows of the world; the placed shape is tracked
+		MAnalyticsSettings.setEnabled(EMeasure.TRACK_SHAPE, true);
+		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_SHAPE, 0));
+		edt(() -> all(window(), MField.class).stream().filter(f -> "0".equals(f.getText())).forEach(f -> f.setText("2")));
+		edt(() -> all(window(), MButton.class).stream().filter(b -> "place".equals(b.getText())).findFirst().orElseThrow().doClick());
+		assertNotNull(named(window(), MText.class, "placedShape"));
+	}
+
+	@Test
+	@Order(16)
 	void leastPresetInTheConsentDialogSendsNoHit() throws Exception {
 		GoogleAnalyticsImpl ga = field(ISMContainer.getAnalyticsManager(), "mGA");
 		edt(() -> {
@@ -432,7 +443,7 @@ class ViewsTest {
 	}
 
 	@Test
-	@Order(16)
+	@Order(17)
 	void storedPresetSetsTheMeasuresAtStart() throws Exception {
 		// as at a new start: every measure on until the stored settings are read
 		edt(() -> List.of(EMeasure.values()).forEach(m -> MAnalyticsSettings.setEnabled(m, true)));
@@ -442,7 +453,7 @@ class ViewsTest {
 	}
 
 	@Test
-	@Order(17)
+	@Order(18)
 	void emptyProjectListAnswerShowsTheNoListsText() throws Exception {
 		File dir = Files.createTempDirectory(WindowGame.home.toPath(), "lists").toFile();
 		served(dir, () -> {
@@ -464,7 +475,7 @@ class ViewsTest {
 	}
 
 	@Test
-	@Order(18)
+	@Order(19)
 	void minecraftClosedKeptOpenTurnsOffEveryWorldView() throws Exception {
 		// the place view holds the local structure of test 11; the game's side goes away (last test: it stays away)
 		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_STRUCTURE));

@@ -22,6 +22,7 @@ public class TrackShape extends TrackingEvent {
     dimension(EDimension.META, pMeta);
     metric(EMetric.BLOCKS, pBlocks);
     metric(EMetric.TIME_TOTAL, pTimeBlocks);
+    gathered();
   }
 
   public static void trackShape(
