@@ -139,6 +139,23 @@ class WorldJobsTest {
 	}
 
 	@Test
+	void aMarkedAreaIsTakenAwayBeforeTheMove() throws Exception {
+		String before = box(820, 4, 792, 8, 7, 9);
+		IPlaced placed = placeHouse(800, 4, 800);
+		String standing = box(800, 4, 792, 8, 7, 9);
+		int records = ISMContainer.getPlacedManager().allPlaced().size();
+		MCContainer.getBoundingBox().place(new Pos(820, 4, 792), new Dim(8, 7, 9)); // "Mark area" at the new place
+		placed.reposition("rX: 20", new FilterInput(4, 0, true, false, false, false), new Pos(820, 4, 792), 0, 8, 9, false);
+		waitFor(() -> ISMContainer.getPlacedManager().allPlaced().size() == records + 1);
+		assertEquals(EBoundingBoxState.NOT_PLACED, MCContainer.getBoundingBox().getState()); // Cancel has nothing to put back
+		assertTrue(standing.equals(box(820, 4, 792, 8, 7, 9)), "the moved structure, without markers");
+		IPlaced moved = ISMContainer.getPlacedManager().allPlaced().get(records);
+		moved.remove();
+		waitFor(() -> !moved.isChangeable());
+		assertTrue(before.equals(box(820, 4, 792, 8, 7, 9)), "what stood there before");
+	}
+
+	@Test
 	void shapesSetTheirCountedBlocks() throws Exception {
 		IPlaceShapesServer shapes = MCContainer.getPlaceShapesServer();
 		shapes.setInfo(1, 0, 0, 400, 10, 400); // stone, facing south

@@ -4,6 +4,7 @@ import de.dravonor.ism.analytics.server.ETimer;
 import de.dravonor.ism.analytics.server.IActionTracking;
 import de.dravonor.ism.loader.MCContainer;
 import de.dravonor.ism.storage.StorageException;
+import de.dravonor.ism.world.boundingbox.EBoundingBoxState;
 import de.dravonor.ism.world.place.PlaceStructureServer;
 import de.dravonor.ism.world.remove.RemoveStructureServer;
 import de.dravonor.ism.world.util.Dim;
@@ -32,6 +33,11 @@ public class ReposStructureServer implements IReposStructureServer {
     @NotNull
     public File reposition(@NotNull final IActionTracking pTracking, @NotNull final IReposBackupStructure pBackup, @NotNull final IReposStructure pRepos, @NotNull final IFilterInput pFilterInput, @NotNull final IPos pCorner, final int pDimX, final int pDimZ, final boolean pFlatten) throws StorageException, RemoteException {
         pTracking.startTimer(ETimer.TOTAL);
+        // a box marking the new area is taken away first, as placing does, so that neither the
+        // backup nor the moved structure holds its blocks
+        if (MCContainer.getBoundingBox().getState() == EBoundingBoxState.PLACED) {
+            MCContainer.getBoundingBox().remove();
+        }
         final World world = WorldStateUtil.getWorld();
         final IPos old = pRepos.getCorner();
         final IDim dim = pRepos.getDim();
