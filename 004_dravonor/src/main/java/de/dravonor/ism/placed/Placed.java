@@ -1,6 +1,7 @@
 package de.dravonor.ism.placed;
 
 import de.dravonor.ism.analytics.server.ActionTracking;
+import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.local.ILocal;
 import de.dravonor.ism.storage.IStorageStructure;
@@ -27,6 +28,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Date;
 import java.util.Optional;
+
+import javax.swing.SwingUtilities;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.simple.JSONObject;
@@ -236,6 +239,8 @@ public class Placed implements IPlaced, IStorable {
         moved.takeBackUp(newBackUp);
         deleteBackUp();
         mPlacedWorld.addPlaced(moved);
+        // a list of placed structures on show gets the moved record
+        SwingUtilities.invokeLater(ViewManager::updateView);
       } catch (final StorageException pE) {
         StorageUtil.handleStorageException(pE);
       }

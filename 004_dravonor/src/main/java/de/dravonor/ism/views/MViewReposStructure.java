@@ -3,6 +3,7 @@ package de.dravonor.ism.views;
 import de.dravonor.ism.analytics.util.EUTMView;
 import de.dravonor.ism.config.EFeature;
 import de.dravonor.ism.gui.EView;
+import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.manager.CSettings;
 import de.dravonor.ism.placed.IPlacedIntern;
@@ -184,6 +185,8 @@ public class MViewReposStructure extends MChangeView {
     new MButton(MPos.pos(this, "[[<30>p,]]s<25>")).addAction(pEvent -> {
       ISMContainer.getBoundingBox().remove();
       mPlaced = null;
+      // the list is built from the top: built under the scrolled form, its header stays drawn twice
+      ViewManager.getScroll().scrollToTop();
       display(FREE);
     }).title("cancel");
     mRepos = new MButton(MPos.pos(this, "]]p<30>,]]s<25>")).addAction(pEvent -> repos(checker, fEX.getInt(), fEY.getInt(), fEZ.getInt(), swFlatten.isSelected())).title("uptStr");
@@ -279,6 +282,10 @@ public class MViewReposStructure extends MChangeView {
     // Once moved, the old record gives way to a REPOSED one with the new corner, rotation and
     // footprint and the new area's backup (see Placed.reposition).
     mPlaced.reposition(dim.toString(), input, cornerPos, rot, dimPos[2], dimPos[3], pFlatten);
+    // the form leaves the moved record for the list, which shows the new one once it is moved
+    mPlaced = null;
+    ViewManager.getScroll().scrollToTop();
+    display(FREE);
   }
   
   private void initFields(@NotNull final MField pRelative, @NotNull final MField pExact, final int pPos, @NotNull final MChecker pChecker, final Runnable pChange) {

@@ -14,8 +14,14 @@ import de.dravonor.ism.database.MData;
 import de.dravonor.ism.gui.SharedUtil;
 import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.loader.MCContainer;
+import de.dravonor.ism.local.ILocal;
 import de.dravonor.ism.manager.CSettings;
+import de.dravonor.ism.mapper.EDirection;
+import de.dravonor.ism.mapper.EMirror;
+import de.dravonor.ism.placed.Placed;
 import de.dravonor.ism.storage.StorageManagerWrapper;
+import de.dravonor.ism.world.util.Pos;
 import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
 import de.dravonor.mgui.comp.MButton;
 import de.dravonor.mgui.comp.MCombo;
@@ -33,6 +39,9 @@ import host.RemoteStandIn;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -46,6 +55,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JViewport;
 import javax.swing.SwingUtilities;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.text.JTextComponent;
@@ -378,6 +388,57 @@ class ViewsTest {
 		BufferedImage img = ImgUtil.getBuffered(((ImageIcon) pPicture.getIcon()).getImage());
 		Color c = new Color(img.getRGB(img.getWidth() / 2, img.getHeight() / 4));
 		return c.getRed() > 100 && c.getRed() - c.getBlue() > 40;
+	}
+
+	// what the screen shows of the scrolled views is what they paint now: nothing left over from an earlier view
+	private static boolean drawnAsPainted() {
+		JViewport port = ViewManager.getScroll().getViewport();
+		BufferedImage own = new BufferedImage(port.getWidth(), port.getHeight(), BufferedImage.TYPE_INT_RGB);
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				Graphics2D g = own.createGraphics();
+				port.paint(g);
+				g.dispose();
+			});
+			BufferedImage shown = new Robot().createScreenCapture(new Rectangle(port.getLocationOnScreen(), port.getSize()));
+			for (int y = 0; y < own.getHeight(); y++) {
+				for (int x = 0; x < own.getWidth(); x++) {
+					if (((own.getRGB(x, y) ^ shown.getRGB(x, y)) & 0xFFFFFF) != 0) {
+						return false;
+					}
+				}
+			}
+			return true;
+		} catch (Exception pE) {
+			throw new IllegalStateException(pE);
+		}
+	}
+
+	@Test
+	@Order(12)
+	void aStructureMovesTwiceInARowAndTheListIsDrawnOnce() throws Exception {
+		WindowGame.host.exec("logout");
+		WindowGame.host.exec("login");
+		ISMContainer.getLocalManager().addLocal(new File(SCHEMATICS, "small_oak_house.schematic"));
+		ILocal house = ISMContainer.getLocalManager().getLocals().stream().filter(l -> l.getFileName().equals("small_oak_house")).findFirst().orElseThrow();
+		Pos corner = new Pos(60, 4, 60); // its floor of logs covers x 60 .. 67, z 52 .. 60
+		Placed.record(house, corner, MCContainer.getPlaceStructureServer().placeStructure(house.getFile(), corner, EDirection.POS_X_POS_Z, EMirror.NO_MIRROR, false).getB());
+		menu("reposStr");
+		for (String button : new String[] {"uptStr", "uptStr", "cancel"}) {
+			edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() instanceof ImageIcon i && i.getDescription().endsWith("/repos.png")).findFirst().orElseThrow().doClick());
+			MField relativeX = field(ViewManager.VIEW_REPOS_STRUCTURE, "mRelativeX");
+			edt(() -> relativeX.setText("20"));
+			edt(() -> ViewManager.getScroll().scrollToBottom()); // down to the buttons
+			edt(() -> named(window(), MButton.class, button).doClick());
+			if (button.equals("uptStr")) {
+				corner = new Pos(corner.getX() + 20, 4, 60);
+			}
+			int x = corner.getX();
+			// the list shows the record at its centre, with one header
+			await(() -> texts().contains("At " + (x + 4) + " 8 57") && drawnAsPainted());
+			assertEquals("minecraft:oak_log", WindowGame.host.world.state(x, 4, 52));
+			assertEquals("minecraft:air", WindowGame.host.world.state(x - 20, 4, 52));
+		}
 	}
 
 	@Test
