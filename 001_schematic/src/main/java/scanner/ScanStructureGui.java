@@ -348,7 +348,8 @@ public class ScanStructureGui extends MISMView<Integer> {
         // side to keep.
         posValid = redMatch && greenMatch;
         if (!posValid) {
-            new DifferenceDialog(this, MPos.getFrame(this), EWindowSize.THREE,
+            // wide enough for the three buttons of one width: Cancel beside "Take the marked area"
+            new DifferenceDialog(this, MPos.getFrame(this), EWindowSize.FIVE,
                     redMatch, greenMatch, firstPos, secondPos).title("difPos").visible();
         }
 

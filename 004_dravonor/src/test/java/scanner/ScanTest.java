@@ -264,6 +264,22 @@ class ScanTest {
 	}
 
 	@Test
+	void theDifferenceDialogShowsItsButtonsApart() throws Exception {
+		markHut();
+		fillForm("apart");
+		type(view.txtRedX, "1");
+		click(view, "scanStr");
+		DifferenceDialog asked = dialog(DifferenceDialog.class);
+		List<MButton> buttons = all(asked, MButton.class);
+		assertEquals(3, buttons.size());
+		for (MButton button : buttons) {
+			assertTrue(buttons.stream().noneMatch(other -> other != button && other.getBounds().intersects(button.getBounds())), button.getText());
+		}
+		click(asked, "cnl");
+		assertFalse(asked.isShowing());
+	}
+
+	@Test
 	void anExistingFileIsOnlyOverwrittenWhenConfirmed() throws Exception {
 		File file = ISMContainer.getLocalManager().fileLocal("old");
 		Files.writeString(file.toPath(), "old");
