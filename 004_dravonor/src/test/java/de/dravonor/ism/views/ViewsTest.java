@@ -39,7 +39,6 @@ import host.RemoteStandIn;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
@@ -50,6 +49,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -390,25 +390,16 @@ class ViewsTest {
 		return c.getRed() > 100 && c.getRed() - c.getBlue() > 40;
 	}
 
-	// what the screen shows of the scrolled views is what they paint now: nothing left over from an earlier view
+	// the screen shows of the scrolled views what they paint now: nothing left over from an earlier view
 	private static boolean drawnAsPainted() {
 		JViewport port = ViewManager.getScroll().getViewport();
-		BufferedImage own = new BufferedImage(port.getWidth(), port.getHeight(), BufferedImage.TYPE_INT_RGB);
+		int w = port.getWidth();
+		int h = port.getHeight();
+		BufferedImage own = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 		try {
-			SwingUtilities.invokeAndWait(() -> {
-				Graphics2D g = own.createGraphics();
-				port.paint(g);
-				g.dispose();
-			});
+			SwingUtilities.invokeAndWait(() -> port.paint(own.getGraphics()));
 			BufferedImage shown = new Robot().createScreenCapture(new Rectangle(port.getLocationOnScreen(), port.getSize()));
-			for (int y = 0; y < own.getHeight(); y++) {
-				for (int x = 0; x < own.getWidth(); x++) {
-					if (((own.getRGB(x, y) ^ shown.getRGB(x, y)) & 0xFFFFFF) != 0) {
-						return false;
-					}
-				}
-			}
-			return true;
+			return Arrays.equals(own.getRGB(0, 0, w, h, null, 0, w), shown.getRGB(0, 0, w, h, null, 0, w));
 		} catch (Exception pE) {
 			throw new IllegalStateException(pE);
 		}
