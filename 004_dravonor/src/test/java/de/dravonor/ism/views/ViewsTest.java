@@ -19,10 +19,15 @@ import de.dravonor.ism.gui.SharedUtil;
 import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
 import de.dravonor.ism.loader.MCContainer;
+import de.dravonor.ism.local.ILocal;
 import de.dravonor.ism.manager.CSettings;
+import de.dravonor.ism.mapper.EDirection;
+import de.dravonor.ism.mapper.EMirror;
+import de.dravonor.ism.placed.Placed;
 import de.dravonor.ism.project_lists.EProjectListsViewState;
 import de.dravonor.ism.project_lists.ProjectListLoader;
 import de.dravonor.ism.storage.StorageManagerWrapper;
+import de.dravonor.ism.world.util.Pos;
 import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
 import de.dravonor.mgui.comp.MButton;
 import de.dravonor.mgui.comp.MCombo;
@@ -41,6 +46,8 @@ import host.RemoteStandIn;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -51,11 +58,13 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JViewport;
 import javax.swing.SwingUtilities;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.text.JTextComponent;
@@ -399,6 +408,48 @@ class ViewsTest {
 		BufferedImage img = ImgUtil.getBuffered(((ImageIcon) pPicture.getIcon()).getImage());
 		Color c = new Color(img.getRGB(img.getWidth() / 2, img.getHeight() / 4));
 		return c.getRed() > 100 && c.getRed() - c.getBlue() > 40;
+	}
+
+	// the screen shows of the scrolled views what they paint now: nothing left over from an earlier view
+	private static boolean drawnAsPainted() {
+		JViewport port = ViewManager.getScroll().getViewport();
+		int w = port.getWidth();
+		int h = port.getHeight();
+		BufferedImage own = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+		try {
+			SwingUtilities.invokeAndWait(() -> port.paint(own.getGraphics()));
+			BufferedImage shown = new Robot().createScreenCapture(new Rectangle(port.getLocationOnScreen(), port.getSize()));
+			return Arrays.equals(own.getRGB(0, 0, w, h, null, 0, w), shown.getRGB(0, 0, w, h, null, 0, w));
+		} catch (Exception pE) {
+			throw new IllegalStateException(pE);
+		}
+	}
+
+	@Test
+	@Order(12)
+	void aStructureMovesTwiceInARowAndTheListIsDrawnOnce() throws Exception {
+		WindowGame.host.exec("logout");
+		WindowGame.host.exec("login");
+		ISMContainer.getLocalManager().addLocal(new File(SCHEMATICS, "small_oak_house.schematic"));
+		ILocal house = ISMContainer.getLocalManager().getLocals().stream().filter(l -> l.getFileName().equals("small_oak_house")).findFirst().orElseThrow();
+		Pos corner = new Pos(60, 4, 60); // its floor of logs covers x 60 .. 67, z 52 .. 60
+		Placed.record(house, corner, MCContainer.getPlaceStructureServer().placeStructure(house.getFile(), corner, EDirection.POS_X_POS_Z, EMirror.NO_MIRROR, false).getB());
+		menu("reposStr");
+		for (String button : new String[] {"uptStr", "uptStr", "cancel"}) {
+			edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() instanceof ImageIcon i && i.getDescription().endsWith("/repos.png")).findFirst().orElseThrow().doClick());
+			MField relativeX = field(ViewManager.VIEW_REPOS_STRUCTURE, "mRelativeX");
+			edt(() -> relativeX.setText("20"));
+			edt(() -> ViewManager.getScroll().scrollToBottom()); // down to the buttons
+			edt(() -> named(window(), MButton.class, button).doClick());
+			if (button.equals("uptStr")) {
+				corner = new Pos(corner.getX() + 20, 4, 60);
+			}
+			int x = corner.getX();
+			// the list shows the record at its centre, with one header
+			await(() -> texts().contains("At " + (x + 4) + " 8 57") && drawnAsPainted());
+			assertEquals("minecraft:oak_log", WindowGame.host.world.state(x, 4, 52));
+			assertEquals("minecraft:air", WindowGame.host.world.state(x - 20, 4, 52));
+		}
 	}
 
 	@Test
