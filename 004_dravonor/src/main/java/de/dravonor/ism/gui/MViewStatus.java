@@ -87,7 +87,7 @@ public class MViewStatus extends MPanel {
         mView.update();
     }
 
-    private void downloadAddingImpl(int pStrQuantity) {
+    private synchronized void downloadAddingImpl(int pStrQuantity) {
         // The quantity must be at least 1. Zero is rejected as well.
         if (pStrQuantity < 1) {
             throw new IllegalArgumentException("can't add negative quantity of structures");
@@ -106,7 +106,7 @@ public class MViewStatus extends MPanel {
         downloadUpdateDisplay();
     }
 
-    private void downloadAddedImpl() {
+    private synchronized void downloadAddedImpl() {
         // This requires an earlier downloadAdding, since the counters are created there.
         mAddedStructures.incrementAndGet();
         downloadUpdateDisplay();

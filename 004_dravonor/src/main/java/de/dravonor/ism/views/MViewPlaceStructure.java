@@ -630,8 +630,10 @@ public class MViewPlaceStructure extends MISMView< Integer > implements IViewPos
 	@Override
 	public void afterDisplay ( final Integer pMode ) {
 		SwingUtilities.invokeLater( () -> {
-			// This relies on displayState having set mAfterDisplay for the current state.
+			// This relies on displayState having set mAfterDisplay for the current state. The scroll
+			// then lays out the new size, which the layout before this had not.
 			mAfterDisplay.run();
+			revalidate();
 			afterDisplay();
 		} );
 	}

@@ -187,7 +187,7 @@ class ViewsTest {
 	@Test
 	@Order(2)
 	void browseLinksSearchAllAndRandom() throws Exception {
-		CSettings.SETTING_RES_QUANTITY.setValue(25);
+		edt(() -> CSettings.SETTING_RES_QUANTITY.setValue(25)); // the setting's view redraws on the Swing thread
 		menu("browse");
 		MEditor links = named(window(), MEditor.class, "browseAlt");
 		edt(() -> links.fireHyperlinkUpdate(new HyperlinkEvent(links, HyperlinkEvent.EventType.ACTIVATED, null, "mguiAllStrs")));
@@ -195,7 +195,7 @@ class ViewsTest {
 		// 26 projects and 3 creators
 		assertEquals(29, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().size());
 		assertEquals("Page 1 of 2", pages());
-		CSettings.SETTING_RES_QUANTITY.setDefaultValue();
+		edt(() -> CSettings.SETTING_RES_QUANTITY.setDefaultValue());
 
 		menu("browse");
 		edt(() -> links.fireHyperlinkUpdate(new HyperlinkEvent(links, HyperlinkEvent.EventType.ACTIVATED, null, "mguiRdmStrs")));
@@ -378,7 +378,7 @@ class ViewsTest {
 		assertEquals(26, ISMContainer.getLocalManager().getLocals().size());
 		assertTrue(file("locals.json").contains("housez"));
 
-		CSettings.SETTING_RES_QUANTITY.setValue(25);
+		edt(() -> CSettings.SETTING_RES_QUANTITY.setValue(25)); // the setting's view redraws on the Swing thread
 		menu("loc");
 		assertEquals("Page 1 of 2", pages());
 		edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() == ViewUtil.ICON_RIGHT_ENABLED).findFirst().orElseThrow().doClick());
@@ -388,7 +388,7 @@ class ViewsTest {
 		edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() == SharedUtil.ICON_PLACE).findFirst().orElseThrow().doClick());
 		assertTrue(ViewManager.isCurrent(ViewManager.VIEW_PLACE_STRUCTURE));
 		assertNull(window("note"));
-		CSettings.SETTING_RES_QUANTITY.setDefaultValue();
+		edt(() -> CSettings.SETTING_RES_QUANTITY.setDefaultValue());
 	}
 
 	@Test
