@@ -315,7 +315,7 @@ public class StorageManager implements IStorageManager, IStorableManager<IStorag
    * registers it and sends CREATOR_ADDED. The new creator holds no projects yet.
    */
   @NotNull
-  public IStorageCreator ensureCreator(@NotNull final IProject pProject) {
+  public synchronized IStorageCreator ensureCreator(@NotNull final IProject pProject) {
     final Optional<IStorageCreator> creator = getCreator(pProject);
     if (creator.isPresent()) {
       return creator.get();
