@@ -2,27 +2,19 @@ package scanner;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import de.dravonor.ism.ISMMain;
 import de.dravonor.ism.ISMStarter;
 import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.BlockManager;
 import de.dravonor.ism.loader.IBlock;
-import de.dravonor.ism.loader.IMCLoaderServer;
 import de.dravonor.ism.loader.ISMContainer;
-import de.dravonor.ism.loader.ISMLoader;
-import de.dravonor.ism.loader.ISMLoaderServer;
 import de.dravonor.ism.loader.MBlocks;
 import de.dravonor.ism.loader.MCContainer;
-import de.dravonor.ism.loader.MCLoader;
-import de.dravonor.ism.manager.VersionHolder;
+import de.dravonor.ism.world.WorldJobsTest;
 import de.dravonor.ism.scan_creators.ScanCreator;
 import de.dravonor.ism.mapper.EDirection;
 import de.dravonor.ism.mapper.EMirror;
 import de.dravonor.ism.world.util.Dim;
 import de.dravonor.ism.world.util.Pos;
-import de.dravonor.mcommons.initialization.EInitializableStates;
-import de.dravonor.mcommons.initialization.MLazy;
-import de.dravonor.mcommons.initialization.MLazyExport;
 import de.dravonor.mcommons.lang.MLang;
 import de.dravonor.mcommons.lang.MLangManager;
 import de.dravonor.mgui.comp.IComp;
@@ -66,18 +58,7 @@ class ScanTest {
 		System.setProperty("user.home", home.getPath());
 		int port = RemoteStandIn.start(new File(home, "remote"), 0).getAddress().getPort(); // no update texts: the licence check allows
 		System.setProperty("ism.remote", "http://127.0.0.1:" + port + "/");
-		host = new Host(new File(home, ".minecraft"));
-		new File(host.gameDir, "mods").mkdirs();
-		new File(host.gameDir, "mods/" + new VersionHolder(ISMMain.MINECRAFT_VERSION, ISMMain.ISM_VERSION).getCalculatedJarName()).createNewFile();
-		host.load(ISMMain.class);
-		ISMStarter.initializeEnvironment();
-		ISMContainer.setRegistry(MCContainer.getRegistry());
-		ISMContainer.setMCLoaderServer((IMCLoaderServer) ISMContainer.getRegistry().lookup("IMCLoaderServer"));
-		ISMContainer.setISMLoaderServer(new ISMLoaderServer());
-		MLazyExport.export(ISMContainer.getRegistry(), ISMContainer.getISMLoaderServer());
-		for (MLazy init : ISMLoader.INITS) init.initLazy();
-		for (MLazy init : MCLoader.INITS)
-			for (int i = 0; i < 200 && init.getState() != EInitializableStates.INITIALIZED; i++) Thread.sleep(50);
+		host = WorldJobsTest.startBothSides(home);
 		// one JVM holds one language: the game's texts back up the window's
 		MLangManager.setLang(new MLang(MLang.makeBundle(ScanTest.class.getResource("/assets/ism/lang/english.properties")).get(),
 				new MLang(MLang.makeBundle(ScanTest.class.getResource("/assets/ism/lang/english_mc.properties")).get())));

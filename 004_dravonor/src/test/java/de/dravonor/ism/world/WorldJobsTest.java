@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
  * The world jobs through the game's side servers on the host's world, the window's side (the
  * placed records) in this JVM as ISMStarter.main starts it, joined by RMI.
  */
-class WorldJobsTest {
+public class WorldJobsTest {
 	static File home;
 	static Host host;
 	static File house = new File("../stubs/remote/s3.amazonaws.com/static.planetminecraft.com/files/resource_media/schematic/sample/small_oak_house.schematic");
@@ -49,9 +49,15 @@ class WorldJobsTest {
 		home = Files.createTempDirectory("world").toFile();
 		System.setProperty("user.home", home.getPath());
 		System.setProperty("ism.remote", "http://127.0.0.1:9/");
-		host = new Host(new File(home, ".minecraft"));
+		host = startBothSides(home);
+		host.exec("logout");
+		host.exec("login");
+	}
+
+	/** The mod loaded by the game in pHome, with no window JVM: the window's side runs in this one; both sides' inits done. */
+	public static Host startBothSides(File pHome) throws Exception {
+		Host host = new Host(new File(pHome, ".minecraft"));
 		new File(host.gameDir, "mods").mkdirs();
-		// no window JVM: its side runs here
 		new File(host.gameDir, "mods/" + new VersionHolder(ISMMain.MINECRAFT_VERSION, ISMMain.ISM_VERSION).getCalculatedJarName()).createNewFile();
 		host.load(ISMMain.class);
 		ISMStarter.initializeEnvironment();
@@ -61,8 +67,7 @@ class WorldJobsTest {
 		MLazyExport.export(ISMContainer.getRegistry(), ISMContainer.getISMLoaderServer());
 		for (MLazy init : ISMLoader.INITS) init.initLazy();
 		waitFor(() -> MCLoader.INITS.stream().allMatch(i -> i.getState() == EInitializableStates.INITIALIZED));
-		host.exec("logout");
-		host.exec("login");
+		return host;
 	}
 
 	static void waitFor(BooleanSupplier pCondition) throws InterruptedException {
