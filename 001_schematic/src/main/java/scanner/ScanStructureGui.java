@@ -356,9 +356,11 @@ public class ScanStructureGui extends MISMView<Integer> {
                     redMatch, greenMatch, firstPos, secondPos).title("difPos").visible();
         }
 
-        // Runs even after a mismatch. The returned value is whatever posValid holds once
+        // Runs only while posValid holds. The returned value is whatever posValid holds once
         // confirmOverwrite has finished.
-        confirmOverwrite();
+        if (posValid) {
+            confirmOverwrite();
+        }
         return posValid;
     }
 
