@@ -67,18 +67,26 @@ public final class SchematicConverter {
     private static void readSchematic(ProgressMonitor monitor, @Nullable SchematicHeader header, @NotNull File InputFile, @NotNull File outputFile, String name, String creator, String tags, String link) {
         try {
             DataInputStream nbtInputStream;
+            // A file that is not gzip fails here with ZipException and is reported with the
+            // link instead.
+            FileInputStream fileStream = new FileInputStream(InputFile);
             try {
-                // A file that is not gzip fails here with ZipException and is reported with the
-                // link instead.
-                nbtInputStream = new DataInputStream(new GZIPInputStream(new FileInputStream(InputFile)));
+                nbtInputStream = new DataInputStream(new GZIPInputStream(fileStream));
             } catch (ZipException exception) {
+                fileStream.close();
                 MLog.log(exception);
                 throw new StorageException(EStorageException.CONVERT_DEFAULT, "not in GZIP format: " + link);
+            } catch (Throwable throwable) {
+                fileStream.close();
+                throw throwable;
             }
 
-            MTagCompound schematicTag = CompressedStreamTools.read(nbtInputStream);
-
-            nbtInputStream.close();
+            MTagCompound schematicTag;
+            try {
+                schematicTag = CompressedStreamTools.read(nbtInputStream);
+            } finally {
+                nbtInputStream.close();
+            }
 
             int width = schematicTag.getInt("Width");
             int length = schematicTag.getInt("Length");
@@ -274,7 +282,7 @@ public final class SchematicConverter {
         }
         // Two zero chars end the cell data.
         content.append((char) 0).append((char) 0);
-        new File(outputFile.getParent()).mkdirs();
+        outputFile.getAbsoluteFile().getParentFile().mkdirs();
         SchematicWriter.write(outputFile, content);
         if (!unknownBlocks.isEmpty())
             MLog.log(unknownBlocks.print("unknown blocks:"));
