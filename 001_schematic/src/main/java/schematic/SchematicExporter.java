@@ -115,7 +115,7 @@ public final class SchematicExporter {
         for (int y = 0; y < limY; y++) {
             for (int x = 0; x < limX; x++) {
                 for (int z = 0; z < limZ; z++) {
-                    while (z + 1 < limZ && blocks[x][y][z] == blocks[x][y][z + 1]) {
+                    while (z + 1 < limZ && blocks[x][y][z] == blocks[x][y][z + 1] && metas[x][y][z] == metas[x][y][z + 1]) {
                         chain++;
                         z++;
                     }
@@ -157,7 +157,7 @@ public final class SchematicExporter {
                     int search = BlockTable.indexOf(blocks[x][y][z], metas[x][y][z]);
                     chain = 1;
 
-                    while (z + 1 < limZ && blocks[x][y][z] == blocks[x][y][z + 1]) {
+                    while (z + 1 < limZ && blocks[x][y][z] == blocks[x][y][z + 1] && metas[x][y][z] == metas[x][y][z + 1]) {
                         chain++;
                         z++;
                     }
