@@ -91,7 +91,7 @@ public final class LightingUpdater {
 							int zn = zActual + facing.func_82599_e();
 
 							textcurrentPos.func_181079_c(xn, yn, zn);
-							IBlockState state = WorldUtil.getBlockState(currentPos.func_177958_n(), currentPos.func_177956_o(), currentPos.func_177952_p());
+							IBlockState state = WorldUtil.getBlockState(xn, yn, zn);
 							// At least 1 is subtracted per step, so the queued level strictly
 							// falls and the pass ends after at most 15 steps.
 							int diminishedLight = Math.max(1, state.func_177230_c().getLightOpacity(state, world, textcurrentPos));
