@@ -166,6 +166,7 @@ public class renoBuildSquare2point extends Item{
 			EntityPlayer par2EntityPlayer, World par3World, int par4,
 			int par5, int par6, int par7, float par8, float par9, float par10) {
 		
+				if(par3World.field_72995_K) return true;
 				if(cnt == 0){
 					int count = 0;
 					// head ends in 0..359 after adding 360 to negative remainders; yaw -100.7
@@ -182,7 +183,7 @@ public class renoBuildSquare2point extends Item{
 					
 					if(head > 225 && head <= 315) flag = 0;
 					if(head > 135 && head <= 225) flag = 3;
-					if(head > 45 && head < 135) flag = 2;
+					if(head > 45 && head <= 135) flag = 2;
 					// The loop order Y, X, Z must match copyDatas, or count would pair each
 					// position with a different copied block.
 					for(int j = 0 ; j <= renoDatas.Y_ed2 - renoDatas.Y_st2 ; j++){
