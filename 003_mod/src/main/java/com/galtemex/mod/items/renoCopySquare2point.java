@@ -24,6 +24,7 @@ public class renoCopySquare2point extends Item{
 	 * as corner counter2, and the second corner triggers the copy.
 	 */
 	public boolean func_77648_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int X, int Y, int Z, int side, float par8, float par9, float par10) {
+		synchronized (renoDatas.class) {
 		if(cnt == 0){
 			
 			renoDatas.XYZ2[renoDatas.counter2][0] = X;
@@ -39,6 +40,7 @@ public class renoCopySquare2point extends Item{
 		}
 		cnt ++;
 		if( cnt == 2) cnt = 0;
+		}
 		return false;
 		
 	}
