@@ -46,8 +46,8 @@ public class MAnalyticsManager implements IAnalyticsManager, IInitializable {
   private String mScreenSize;
   private String mUserAgent;
   /**
-   * This is a concurrent queue so send() can add from any thread. sendQueued replaces it rather
-   * than clearing it.
+   * This is a concurrent queue so send() can add from any thread. sendQueued drains it by polling
+   * rather than replacing it.
    */
   private AbstractQueue<MTuple<GoogleAnalyticsRequest, EMeasure>> mQueued;
   private final TrackResolution mTrackResolution;
@@ -165,12 +165,12 @@ public class MAnalyticsManager implements IAnalyticsManager, IInitializable {
 
     // Queued requests are sent synchronously on the caller's thread. Ones whose measure is
     // disabled at this point are dropped.
-    for (MTuple<GoogleAnalyticsRequest, EMeasure> request : mQueued) {
+    MTuple<GoogleAnalyticsRequest, EMeasure> request;
+    while ((request = mQueued.poll()) != null) {
       if (MAnalyticsSettings.isEnabled(request.getB())) {
         request.getA().send();
       }
     }
-    mQueued = new ConcurrentLinkedQueue<>();
   }
 
   @Override
