@@ -31,6 +31,7 @@ public class AnalyticsManagerWrapper implements IAnalyticsManagerWrapper, IIniti
     @Override
     public void trackItem(@NotNull EItemTracker pTracker, @NotNull EItemTrackerLabel pTrackerLabels) {
         try {
+            if (mAnalyticsManager == null) return;
             mAnalyticsManager.trackItem(pTracker, pTrackerLabels);
         } catch (RemoteException pE) {
             MCContainer.getLogger().log(pE);
@@ -40,6 +41,7 @@ public class AnalyticsManagerWrapper implements IAnalyticsManagerWrapper, IIniti
     @Override
     public void trackScanStructure(@NotNull String pName, @NotNull String pFreeText, int pBlocks, long pTimeTotal, long pTimeRead, long pTimeFormat, long pTimeWrite) {
         try {
+            if (mAnalyticsManager == null) return;
             mAnalyticsManager.trackScanStructure(pName, pFreeText, pBlocks, pTimeTotal, pTimeRead, pTimeFormat, pTimeWrite);
         } catch (RemoteException pE) {
             MCContainer.getLogger().log(pE);
@@ -53,6 +55,7 @@ public class AnalyticsManagerWrapper implements IAnalyticsManagerWrapper, IIniti
     @Override
     public void trackPlaceStructure(@NotNull IActionTracking pTracking, int pBlocks, int pLights, int pChunks) {
         try {
+            if (mAnalyticsManager == null) return;
             mAnalyticsManager.trackPlaceStructure(pTracking, pBlocks, pLights, pChunks);
         } catch (RemoteException pE) {
             MCContainer.getLogger().log(pE);
@@ -62,6 +65,7 @@ public class AnalyticsManagerWrapper implements IAnalyticsManagerWrapper, IIniti
     @Override
     public void trackReposStructure(@NotNull IActionTracking pTracking, int pBlocks, int pLights, int pChunks) {
         try {
+            if (mAnalyticsManager == null) return;
             mAnalyticsManager.trackReposStructure(pTracking, pBlocks, pLights, pChunks);
         } catch (RemoteException pE) {
             MCContainer.getLogger().log(pE);
@@ -71,6 +75,7 @@ public class AnalyticsManagerWrapper implements IAnalyticsManagerWrapper, IIniti
     @Override
     public void trackRemoveStructure(@NotNull IActionTracking pTracking, int pBlocks, int pLights, int pChunks) {
         try {
+            if (mAnalyticsManager == null) return;
             mAnalyticsManager.trackRemoveStructure(pTracking, pBlocks, pLights, pChunks);
         } catch (RemoteException pE) {
             MCContainer.getLogger().log(pE);
