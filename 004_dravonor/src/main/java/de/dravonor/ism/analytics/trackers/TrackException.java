@@ -19,10 +19,11 @@ public class TrackException extends TrackingBase<ExceptionHit> {
     // Fatal throwables are counted under TRACK_ERROR, all others under TRACK_EXCEPTION.
     super(new ExceptionHit(), pFatal? EMeasure.TRACK_ERROR : EMeasure.TRACK_EXCEPTION);
     mFatal = pFatal;
-    // Only the top frame is used, so the stack trace must not be empty. A frame of class a.B,
-    // method run, line 17 gives the path "a.B.run:17".
-    StackTraceElement stack = pThrowable.getStackTrace()[0];
-    String path = stack.getClassName() + '.' + stack.getMethodName() + ':' + stack.getLineNumber();
+    // Only the top frame is used; an empty stack trace falls back to the class name. A frame of
+    // class a.B, method run, line 17 gives the path "a.B.run:17".
+    StackTraceElement[] trace = pThrowable.getStackTrace();
+    String path = trace.length == 0 ? pThrowable.getClass().getName()
+        : trace[0].getClassName() + '.' + trace[0].getMethodName() + ':' + trace[0].getLineNumber();
     // The title is the throwable's toString, its class name plus message.
     String title = pThrowable.toString();
     mRequest.documentPath(path);
@@ -43,9 +44,9 @@ public class TrackException extends TrackingBase<ExceptionHit> {
    * @param pThrowable the thrown error which is identified
    */
   public static void trackException(@NotNull Throwable pThrowable, boolean pFatal) {
-    // Both overloads gate on TRACK_EXCEPTION before building; isTrackable then checks the measure
-    // that matches the fatality.
-    if (MAnalyticsSettings.isEnabled(EMeasure.TRACK_EXCEPTION)) {
+    // Both overloads gate on the measure that matches the fatality before building; isTrackable
+    // then checks the same measure.
+    if (MAnalyticsSettings.isEnabled(pFatal ? EMeasure.TRACK_ERROR : EMeasure.TRACK_EXCEPTION)) {
       new TrackException(pThrowable, pFatal).send();
     }
   }
@@ -58,7 +59,7 @@ public class TrackException extends TrackingBase<ExceptionHit> {
    */
   public static void trackException(
       @NotNull Throwable pThrowable, @NotNull String pDescription, boolean pFatal) {
-    if (MAnalyticsSettings.isEnabled(EMeasure.TRACK_EXCEPTION)) {
+    if (MAnalyticsSettings.isEnabled(pFatal ? EMeasure.TRACK_ERROR : EMeasure.TRACK_EXCEPTION)) {
       new TrackException(pThrowable, pDescription, pFatal).send();
     }
   }
