@@ -22,13 +22,13 @@ public class TrackResolution {
 
   private Dimension mCurDimension;
 
-  private long mLasResChange;
+  private volatile long mLasResChange;
 
   @NotNull
   public static TrackingEvent std(@NotNull final Dimension pDimension) {
     final TrackingEvent event =
         new TrackingEvent(EMeasure.TRACK_RESOLUTION, "Resolution", "Resize", null);
-    event.getRequest().viewportSize(pDimension.getWidth() + "x" + pDimension.getHeight());
+    event.getRequest().viewportSize(pDimension.width + "x" + pDimension.height);
     event.gathered();
     return event;
   }
