@@ -19,8 +19,8 @@ public class ISMSideStateWrapper implements IAppStateWrapper
             mISMSideState = (IISMSideStateServer) ISMContainer.getRegistry().lookup(IISMSideStateServer.NAME);
         } catch (final RemoteException | NotBoundException pE)
         {
-            // Failure is only logged and the field stays null, so appClosing and appClosed need a
-            // successful initialize.
+            // Failure is only logged and the field stays null, so appClosing and appClosed skip the
+            // server call.
             ISMContainer.getLogger().log(pE);
         }
     }
@@ -30,7 +30,7 @@ public class ISMSideStateWrapper implements IAppStateWrapper
     {
         try
         {
-            mISMSideState.ismSideClosing();
+            if (mISMSideState != null) mISMSideState.ismSideClosing();
         } catch (final RemoteException pE)
         {
             ISMContainer.getLogger().log(pE);
@@ -42,7 +42,7 @@ public class ISMSideStateWrapper implements IAppStateWrapper
     {
         try
         {
-            mISMSideState.ismSideClosed();
+            if (mISMSideState != null) mISMSideState.ismSideClosed();
         } catch (final RemoteException pE)
         {
             ISMContainer.getLogger().log(pE);
