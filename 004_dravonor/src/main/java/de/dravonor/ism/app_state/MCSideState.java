@@ -24,7 +24,7 @@ public class MCSideState implements IAppState
     @NotNull
     private final Map<EAppState, Collection<IVoidObserver>> mObservers = new EnumMap<>(EAppState.class);
     @NotNull
-    private EAppState mState = EAppState.RUNNING;
+    private volatile EAppState mState = EAppState.RUNNING;
 
     @Override
     public void initialize()
@@ -106,19 +106,22 @@ public class MCSideState implements IAppState
     @Override
     public void setState(@NotNull final EAppState pState)
     {
-        if (pState == EAppState.RUNNING)
+        synchronized (this)
         {
-            check(EAppState.RUNNING);
-        } else if (pState == EAppState.CLOSING)
-        {
-            check(EAppState.RUNNING);
-        } else if (pState == EAppState.CLOSED)
-        {
-            check(EAppState.RUNNING, EAppState.CLOSING);
+            if (pState == EAppState.RUNNING)
+            {
+                check(EAppState.RUNNING);
+            } else if (pState == EAppState.CLOSING)
+            {
+                check(EAppState.RUNNING);
+            } else if (pState == EAppState.CLOSED)
+            {
+                check(EAppState.RUNNING, EAppState.CLOSING);
+            }
+            // Observers run only after mState holds the new state, so getState already returns it for
+            // them.
+            mState = pState;
         }
-        // Observers run only after mState holds the new state, so getState already returns it for
-        // them.
-        mState = pState;
-        notifyObservers(mState);
+        notifyObservers(pState);
     }
 }
