@@ -26,10 +26,10 @@ public class ConfigManager implements IConfigManager {
 
 	@Override
 	public void initialize() {
-		try {
-			final InputStream stream = ConfigManager.class.getResourceAsStream("/assets/ism/lang/config.json");
+		try (final InputStream stream = ConfigManager.class.getResourceAsStream("/assets/ism/lang/config.json");
+			 final InputStreamReader reader = new InputStreamReader(stream)) {
 			final JSONParser parser = new JSONParser();
-			final JSONObject json = (JSONObject) parser.parse(new InputStreamReader(stream));
+			final JSONObject json = (JSONObject) parser.parse(reader);
 
 			// setSupported runs while usable is still unset, so nothing fires; setUsable(true)
 			// then enables every supported feature and notifies its observers.
