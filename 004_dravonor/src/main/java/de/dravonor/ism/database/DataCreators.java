@@ -7,6 +7,7 @@ import de.dravonor.mioutil.compr.CompressedText;
 import de.dravonor.mioutil.compr.CompressedUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,9 +42,11 @@ public class DataCreators {
     static Compressed sSubs;
 
     public static void init() {
+        InputStream raw = null;
         try {
             String path = ASSETS_LANG + "cres.strexplorer";
-            CBInputStream in = new CBInputStream(CData.class.getResourceAsStream(path));
+            raw = CData.class.getResourceAsStream(path);
+            CBInputStream in = new CBInputStream(raw);
 
             //two leading header chars, skipped
             in.readChar();
@@ -98,7 +101,9 @@ public class DataCreators {
             //banners
             sBanners = new Compressed(sCreatorQuantity, CompressedUtil.bitLength(BANNER_CODES.length));
             path = ASSETS_LANG + "banners.strexplorer";
-            in = new CBInputStream(CData.class.getResourceAsStream(path));
+            if (raw != null) raw.close();
+            raw = CData.class.getResourceAsStream(path);
+            in = new CBInputStream(raw);
 
             // The banner file has no header: one char per creator, in ID order, holding its
             // BANNER_CODES index.
@@ -107,6 +112,13 @@ public class DataCreators {
             }
         } catch (IOException pE) {
             ISMContainer.getLogger().log(pE);
+        } finally {
+            if (raw != null) {
+                try {
+                    raw.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
