@@ -6,6 +6,7 @@ import de.dravonor.mioutil.compr.Compressed;
 import de.dravonor.mioutil.compr.CompressedText;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,9 +32,9 @@ static CompressedText sStrUrl;
 private static int sProjectQuantity;
 
 public static void init() {
-  try {
-    String path = ASSETS_LANG + "strs.strexplorer";
-    CBInputStream in = new CBInputStream( CData.class.getResourceAsStream( path ) );
+  String path = ASSETS_LANG + "strs.strexplorer";
+  try ( InputStream raw = CData.class.getResourceAsStream( path ) ) {
+    CBInputStream in = new CBInputStream( raw );
 
     // header: skipped char, file id, project quantity and the bit widths
     in.readChar();
