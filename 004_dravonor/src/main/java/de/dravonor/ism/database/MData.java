@@ -254,7 +254,7 @@ public final class MData {
   public static int cidByURL(final String pURL) throws StorageException {
     // Linear scan over all creators. The lowest matching cid wins.
     for (int i = 0; i < DataCreators.getCreatorQuantity(); i++) {
-      if (nameToURL(DataCreators.sCreators.get(i)).equals(pURL)) {
+      if (creatorURL(i).equals(pURL)) {
         return i;
       }
     }
