@@ -28,6 +28,8 @@ public class MViewStatus extends MPanel {
     private static MViewStatus sInstance;
     @NotNull
     private final AtomicBoolean mIsSessionActive = new AtomicBoolean(false);
+    @NotNull
+    private final AtomicInteger mFinishedSessions = new AtomicInteger();
     private AtomicInteger mAddedStructures;
     private AtomicInteger mAllStructures;
     @NotNull
@@ -51,33 +53,41 @@ public class MViewStatus extends MPanel {
         mUpdate.setVisible(false);
         mDownload.setVisible(false);
         // This must be set before the replay, because the queued lambdas dereference sInstance.
-        sInstance = this;
-        for (Runnable runnable : QUEUE) {
-            runnable.run();
+        synchronized (QUEUE) {
+            sInstance = this;
+            for (Runnable runnable : QUEUE) {
+                runnable.run();
+            }
         }
     }
 
     public static void downloadAdding(int pStrQuantity) {
-        if (sInstance == null) {
-            QUEUE.add(() -> sInstance.downloadAddingImpl(pStrQuantity));
-        } else {
-            sInstance.downloadAddingImpl(pStrQuantity);
+        synchronized (QUEUE) {
+            if (sInstance == null) {
+                QUEUE.add(() -> sInstance.downloadAddingImpl(pStrQuantity));
+            } else {
+                sInstance.downloadAddingImpl(pStrQuantity);
+            }
         }
     }
 
     public static void downloadAdded() {
-        if (sInstance == null) {
-            QUEUE.add(() -> sInstance.downloadAddedImpl());
-        } else {
-            sInstance.downloadAddedImpl();
+        synchronized (QUEUE) {
+            if (sInstance == null) {
+                QUEUE.add(() -> sInstance.downloadAddedImpl());
+            } else {
+                sInstance.downloadAddedImpl();
+            }
         }
     }
 
     public static void showUpdate() {
-        if (sInstance == null) {
-            QUEUE.add(() -> sInstance.showUpdateImpl());
-        } else {
-            sInstance.showUpdateImpl();
+        synchronized (QUEUE) {
+            if (sInstance == null) {
+                QUEUE.add(() -> sInstance.showUpdateImpl());
+            } else {
+                sInstance.showUpdateImpl();
+            }
         }
     }
 
@@ -132,6 +142,7 @@ public class MViewStatus extends MPanel {
             mDownload.setForeground(COLOR_GREEN);
         }
         mIsSessionActive.set(false);
+        final int session = mFinishedSessions.incrementAndGet();
         // hide the finished message after a delay unless a new session has started
         new Thread(() -> {
             try {
@@ -139,7 +150,7 @@ public class MViewStatus extends MPanel {
             } catch (InterruptedException pE) {
                 ISMContainer.getLogger().log(pE);
             }
-            if (!mIsSessionActive.get()) {
+            if (!mIsSessionActive.get() && mFinishedSessions.get() == session) {
                 if (mDownload != null) {
                     mDownload.text("");
                     mDownloadShown = false;
