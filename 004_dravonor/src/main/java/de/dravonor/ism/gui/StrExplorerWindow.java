@@ -139,7 +139,7 @@ public class StrExplorerWindow extends MFrame {
                 } catch (InterruptedException pE) {
                     ISMContainer.getLogger().log(pE);
                 }
-                mSplit.resetToPreferredSizes();
+                SwingUtilities.invokeLater(mSplit::resetToPreferredSizes);
             }
         }).start();
     }
