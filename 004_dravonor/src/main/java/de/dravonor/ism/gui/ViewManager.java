@@ -280,7 +280,7 @@ public class ViewManager implements IViewManager {
 
   @Override
   public void displayLeftMenu(@NotNull EView pView) {
-    displayFrame(mViews.get(pView));
+    displayLeftMenu(mViews.get(pView));
   }
 
   @Override
