@@ -198,7 +198,7 @@ public final class ISMLoader {
   public static final MLazy IMPORT_SCAN_STRUCTURE = new MLazy(ISMContainer.getScanStructure(), "scanner", INIT_LOGGER);
   public static final MLazy IMPORT_PLACE_SHAPES = new MLazy(ISMContainer.getPlaceShapes(), "placeShapes", INIT_LOGGER);
   public static final MLazy IMPORT_SHAPES_TABLES = new MLazy(ISMContainer.getShapesTables(), "shapesTables", INIT_LOGGER);
-  public static final MLazy IMPORT_ISM_SIDE_STATE = new MLazy(ISMContainer.getISMSideState(), "shapesTables", INIT_LOGGER);
+  public static final MLazy IMPORT_ISM_SIDE_STATE = new MLazy(ISMContainer.getISMSideState(), "ismSideState", INIT_LOGGER);
 
   /**
    * This and the exports are assigned in the static block below, after every init they list has
