@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
@@ -62,8 +63,10 @@ public final class ISMSideStarter {
     Process process = createProcess();
     StreamGobbler processInput = new StreamGobbler(process.getInputStream(), System.out::println);
     StreamGobbler processError = new StreamGobbler(process.getErrorStream(), System.err::println);
-    Executors.newSingleThreadExecutor().submit(processInput);
-    Executors.newSingleThreadExecutor().submit(processError);
+    ExecutorService gobblers = Executors.newFixedThreadPool(2);
+    gobblers.submit(processInput);
+    gobblers.submit(processError);
+    gobblers.shutdown();
     PrintWriter exec = new PrintWriter(process.getOutputStream());
     for (String command : pCommands) {
       exec.println(command);
