@@ -22,6 +22,7 @@ public class SettingsWrapper implements ISettingsWrapper {
 			mSettings = (ISettingsServer) MCContainer.getRegistry().lookup(ISettingsServer.NAME);
 		} catch (RemoteException | NotBoundException pE) {
 			MCContainer.getLogger().log(pE);
+			throw new IllegalStateException(pE);
 		}
 	}
 
