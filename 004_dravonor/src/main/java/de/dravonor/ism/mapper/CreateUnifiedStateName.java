@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CreateUnifiedStateName {
   private static final Function<String, String> REMOVE_WATER_LOGGED = pS -> pS.replace("waterlogged=true", "").replace("waterlogged=false", "");
-  private static final Function<String, String> REMOVE_ARTIFACTS = pS -> pS.replace("[]", "").replace(",,", ",").replace(",]", "]");
+  private static final Function<String, String> REMOVE_ARTIFACTS = pS -> pS.replace("[]", "").replace(",,", ",").replace(",]", "]").replace("[,", "[");
   private static final Function<String, String> REMOVE_TAG = pS -> pS.replace("Block{", "").replace("}", "");
   private static final Function<String, String> REMOVE_BRACKET = pS -> pS.replace("]", "");
   private static final Function<String, MTuple<String, String>> SPLIT_PARTS = pS -> {
