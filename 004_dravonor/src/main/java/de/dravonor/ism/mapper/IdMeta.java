@@ -24,13 +24,13 @@ public final class IdMeta {
   }
 
   /**
-   * Accepts block ids from 0 to 255 and meta values from 0 to 16, both inclusive.
+   * Accepts block ids from 0 to 255 and meta values from 0 to 15, both inclusive.
    */
   private void checkBounds() {
     if (!(mBlockId >= 0 && mBlockId <= 255)) {
       throw new IllegalArgumentException("blockID \"" + mBlockId + "\" out of bounds");
     }
-    if (!(mMeta >= 0 && mMeta <= 16)) {
+    if (!(mMeta >= 0 && mMeta <= 15)) {
       throw new IllegalArgumentException("meta \"" + mMeta + "\" out of bounds");
     }
   }
