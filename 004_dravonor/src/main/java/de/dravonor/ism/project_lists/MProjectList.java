@@ -234,11 +234,15 @@ public class MProjectList implements IProjectList {
 
     /**
      * Walks the set to the randomly chosen position and records that project's PID as a side
-     * effect. It requires at least one project, since Random.nextInt(0) throws
+     * effect. Without any project it returns an empty result, since Random.nextInt(0) throws
      * IllegalArgumentException.
      */
     @NotNull
     private Optional<String> anyThumbnail() {
+        if (mProjects.isEmpty()) {
+            return Optional.empty();
+        }
+
         int       i   = 0;
         final int rdm = new Random().nextInt(mProjects.size());
 
@@ -305,6 +309,7 @@ public class MProjectList implements IProjectList {
             }
         }
 
+        g.dispose();
         return ImgUtil.getImg(base);
     }
 
