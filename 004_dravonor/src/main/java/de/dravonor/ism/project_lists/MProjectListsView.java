@@ -77,7 +77,7 @@ public class MProjectListsView extends MISMView<EProjectListsViewState> {
             mRunFailed.run();
         }
     };
-    private       EProjectListsViewState mCurrentState    = EProjectListsViewState.LOADING;
+    private volatile EProjectListsViewState mCurrentState    = EProjectListsViewState.LOADING;
     @NotNull
     private final Runnable      mRunLoading      = () -> {
         final String main = "loading project lists";
