@@ -123,8 +123,8 @@ public class ProjectListLoader implements IProjectListLoader {
         // A file that cannot be read or parsed is deleted, so the next start fetches from the
         // server instead of failing on it again.
         if (mFile.exists()) {
-            try {
-                final JSONObject json = (JSONObject) new JSONParser().parse(new BufferedReader(new FileReader(mFile)));
+            try (final BufferedReader reader = new BufferedReader(new FileReader(mFile))) {
+                final JSONObject json = (JSONObject) new JSONParser().parse(reader);
                 return Optional.of(json);
             } catch (final ParseException | IOException pE) {
                 ISMContainer.getLogger().log(pE);
