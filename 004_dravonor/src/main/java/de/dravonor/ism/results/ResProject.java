@@ -124,8 +124,8 @@ public class ResProject extends ResSearch {
             SharedUtil.addLink(last, () -> ViewManager.SEARCH_MANAGER.
                     searchTag(ViewManager.VIEW_SEARCH_RES, tags[finalI]));
 
-            // Separators go only between shown tags; none follows the last one.
-            if (i < max - 1 && (i != max - 1 || max != tags.length)) {
+            // Separators go between shown tags; an ellipsis follows the last one if tags were cut off.
+            if (i != max - 1 || max != tags.length) {
                 last = new MText(MPos.pos("[]<>p,||p", last)).text(i < max - 1 ? ", " : "...");
             }
         }
