@@ -228,12 +228,19 @@ public abstract class ViewRes extends MPanel {
 	public void displayResPage() {
 		int creQuan = 0;
 		LinkedList<IResSearch> res = new LinkedList<>();
-		// The scan starts at raw index page * per-page and stops when the page is full or mRes
-		// runs out. For example, with page 2 and 20 per page it starts at index 40.
-		for (int i = 0; (mPage * mResPerPage) + i < mRes.size() && res.size() < mResPerPage; i++) {
+		// Without a filter the scan starts at raw index page * per-page; with a filter it skips that
+		// many matching entries instead. It stops when the page is full or mRes runs out. For
+		// example, with page 2 and 20 per page and no filter it starts at index 40.
+		int start = mFiltered == null ? mPage * mResPerPage : 0;
+		int skip = mFiltered == null ? 0 : mPage * mResPerPage;
+		for (int i = 0; start + i < mRes.size() && res.size() < mResPerPage; i++) {
 			// the filter mask is indexed like mRes
-			if (mFiltered == null || mFiltered.get((mPage * mResPerPage) + i) == 1) {
-				int gunit = (mPage * mResPerPage) + i;
+			if (mFiltered == null || mFiltered.get(start + i) == 1) {
+				if (skip > 0) {
+					skip--;
+					continue;
+				}
+				int gunit = start + i;
 				int unit = mRes.get(gunit);
 				// A 1 in mResType marks a creator entry. When mResType is null, no entry is a
 				// creator.
