@@ -80,9 +80,12 @@ public class ScanCreatorManager implements IStorableManager<IScanCreator>, IScan
 
 	@Override
 	public void editCreator(int pIndex, @NotNull String pName, @NotNull String pURL) {
-		// The entry is replaced at the same index by a new ScanCreator. Registered actions are not
-		// run.
+		// The entry is replaced at the same index by a new ScanCreator. Registered actions are run
+		// before the list is stored.
 		mCreators.set(pIndex, new ScanCreator(pName, pURL));
+		for (Runnable action : mActions) {
+			action.run();
+		}
 		store();
 	}
 
