@@ -139,7 +139,7 @@ public final class Search
         List<Integer> strs;
 
         if (sCre) {
-            cres = searchCres(pText, ESearchMode.SEARCH_CRES, true, false, -1);
+            cres = searchCres(pText, ESearchMode.SEARCH_CRES, sAll || sRdm, false, -1);
             strs = searchCresStrs(cres, pSearchMode, pBlocks.getValue(), pArea.getValue());
 
             // Structures were already gathered for the creators, but creator rows are only kept in
@@ -364,7 +364,7 @@ public final class Search
             for (int strUnit : strUnits) {
                 value += SORT[pSort].get(strUnit);
             }
-            sorted.add(new SortEntry(unit, value));
+            sorted.add(new SortEntry(unit, pSort == 0 ? unit : value));
         }
 
         return sortConvert(sorted, pDesc);
@@ -526,10 +526,10 @@ public final class Search
         else {
             List<Integer> result;
             if (cre) {
-                result = searchCres(pText, ESearchMode.SEARCH_CRES, false, false, -1);
+                result = searchCres(pText.toLowerCase(), ESearchMode.SEARCH_CRES, false, false, -1);
             }
             else {
-                result = search(pText, pSource.getValue(), ESearchMode.SEARCH_ALL, pBlocks.getValue(), pArea.getValue(), false, false);
+                result = search(pText.toLowerCase(), pSource.getValue(), ESearchMode.SEARCH_ALL, pBlocks.getValue(), pArea.getValue(), false, false);
             }
             unit = result.get(SearchUtil.RDM.nextInt(result.size()));
         }
