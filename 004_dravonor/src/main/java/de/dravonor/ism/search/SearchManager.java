@@ -103,7 +103,7 @@ public class SearchManager
         pView.getFieldSearch().text(mQuery);
 
         if (pView.getNoResults() != null) {
-            pView.setVisible(true);
+            pView.getNoResults().setVisible(false);
         }
 
         MField field = ISMContainer.getStrExplorer().getMainMenu().getSearchField();
