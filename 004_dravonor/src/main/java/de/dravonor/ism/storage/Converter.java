@@ -92,13 +92,17 @@ public final class Converter {
 				printWriter.println(command);
 			}
 		}
-		process.waitFor();
+		final int exitCode = process.waitFor();
+		if (exitCode != 0) {
+			throw new IOException("command exited with code " + exitCode);
+		}
 	}
 
 	private static void handleUnknownHostException(@NotNull URL pURL, @NotNull UnknownHostException pE) throws StorageException {
 		ISMContainer.getLogger().log(pE);
 		try {
-			final Process process = Runtime.getRuntime().exec("ping download-host.example");
+			final Process process = Runtime.getRuntime().exec(EOSType.getOperatingSystem() == EOSType.OS_WINDOWS
+					? "ping download-host.example" : "ping -c 1 download-host.example");
 			int result = process.waitFor();
 			if (result == 0) {
 				throw new StorageException(EStorageException.CONVERT_NO_ACCESS, "no access to: " + pURL);
