@@ -50,7 +50,7 @@ public class StorageCollection extends StorageProjectBase implements IStorageCol
 	protected void initStrs(@NotNull IDownloadTracker pTracker, @NotNull Set<String> pMap, @NotNull File pFolderSchematics,
 							@NotNull Set<String> pNames) throws StorageException {
 		long timeConvert = System.currentTimeMillis();
-		int converted = 1;
+		int converted = 0;
 		final Set<String> added = new HashSet<>(pNames.size());
 		for (String name : pNames) {
 			try {
