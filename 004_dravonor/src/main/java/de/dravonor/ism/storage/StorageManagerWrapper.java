@@ -6,6 +6,7 @@ import de.dravonor.ism.gui.ViewManager;
 import de.dravonor.ism.loader.ISMContainer;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,7 +80,7 @@ public class StorageManagerWrapper {
    */
   private static void handleException(@NotNull final ActionEvent pEvent, @NotNull final StorageException pE) {
     if (pEvent.getSource() instanceof Component) {
-      ((Component) pEvent.getSource()).setEnabled(false);
+      EventQueue.invokeLater(() -> ((Component) pEvent.getSource()).setEnabled(false));
     }
     StorageUtil.handleStorageException(pE);
   }
