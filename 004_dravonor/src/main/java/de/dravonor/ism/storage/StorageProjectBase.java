@@ -93,7 +93,7 @@ public abstract class StorageProjectBase implements IStorageProjectBase, IStorab
 
   @Override
   public int hashCode() {
-    int result = Objects.hash(this.mURL, this.mTitle, this.mPID, this.mDateAdded);
+    int result = Objects.hash(this.mURL, this.mTitle, this.mPID);
     result = 31 * result + Arrays.hashCode(this.mTags);
     return result;
   }
