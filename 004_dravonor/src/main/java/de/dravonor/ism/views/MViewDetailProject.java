@@ -262,13 +262,19 @@ public class MViewDetailProject extends MISMView<Integer> {
     mImg.addMouseListener(new MouseAdapter() {
       @Override
       public void mouseClicked(MouseEvent pEvent) {
-        for (MTuple<String, ImageIcon> tuple : mThumbURLS) {
-          // Icons are compared by identity to find the entry whose image is the one currently
-          // shown.
-          if (tuple.getB() == mImages.get(mCurImg).getB()) {
-            String out = ".addThumb(\"" + mProject.getURL() + "\", \"" + tuple.getA() + "\");";
-            System.err.println(out);
-            break;
+        MTuple<String, ImageIcon> cur = mImages.get(mCurImg);
+        if (cur == null) {
+          return;
+        }
+        synchronized (mThumbURLS) {
+          for (MTuple<String, ImageIcon> tuple : mThumbURLS) {
+            // Icons are compared by identity to find the entry whose image is the one currently
+            // shown.
+            if (tuple.getB() == cur.getB()) {
+              String out = ".addThumb(\"" + mProject.getURL() + "\", \"" + tuple.getA() + "\");";
+              System.err.println(out);
+              break;
+            }
           }
         }
       }
@@ -316,7 +322,7 @@ public class MViewDetailProject extends MISMView<Integer> {
                                 ViewUtil.ICON_RIGHT_ROLLOVER,
                                 ViewUtil.ICON_RIGHT_PRESSED).addAction(pEvent -> displayImg(mCurImg + 1));
     loadImages(mProject.getImgURLs());
-    if (mImages.size() == 1) {
+    if (mSlider.length == 1) {
       left.setDisabledIcon(ViewUtil.ICON_LEFT_DISABLED);
       right.setDisabledIcon(ViewUtil.ICON_RIGHT_DISABLED);
       left.setEnabled(false);
@@ -390,9 +396,9 @@ public class MViewDetailProject extends MISMView<Integer> {
    */
   private void displayImg(int pNewId) {
     if (pNewId < 0) {
-      pNewId += mImages.size();
-    } else if (pNewId >= mImages.size()) {
-      pNewId -= mImages.size();
+      pNewId += mSlider.length;
+    } else if (pNewId >= mSlider.length) {
+      pNewId -= mSlider.length;
     }
     if (pNewId == mCurImg) {
       return;
@@ -421,6 +427,10 @@ public class MViewDetailProject extends MISMView<Integer> {
    */
   private void loadImages(@NotNull String[] pContent) {
     mImages = new ConcurrentHashMap<>(pContent.length);
+    ConcurrentHashMap<Integer, MTuple<String, ImageIcon>> images = mImages;
+    LinkedList<MTuple<String, ImageIcon>> thumbURLS = mThumbURLS;
+    MButton[] slider = mSlider;
+    MPicture picture = mImg;
     int thrQuan = Math.min(6, pContent.length);
     new AssemblyThread(pI -> {
       Optional<BufferedImage> img = SharedUtil.loadImg(
@@ -428,22 +438,24 @@ public class MViewDetailProject extends MISMView<Integer> {
       if (img.isPresent()) {
         ImageIcon icon = ImgUtil.makePropScaled(ImgUtil.getImg(img.get()), 720, 405);
         MTuple<String, ImageIcon> tuple = new MTuple<>(pContent[pI], icon);
-        mThumbURLS.add(tuple);
-        if (mImages != null) {
-          mImages.put(pI, tuple);
+        synchronized (thumbURLS) {
+          thumbURLS.add(tuple);
+        }
+        if (images != null) {
+          images.put(pI, tuple);
         }
         // The picture is only replaced if this index is still the selected one when its load
         // finishes.
-        if (pI == mCurImg) {
-          mImg.setIcon(icon);
+        if (images == mImages && pI == mCurImg) {
+          picture.setIcon(icon);
         }
-      } else if (mImages != null) {
-        mImages.put(pI, new MTuple<>(pContent[pI], ICON_LOADING));
+      } else if (images != null) {
+        images.put(pI, new MTuple<>(pContent[pI], ICON_LOADING));
       }
-      if (mSlider != null) {
-        mSlider[pI].setEnabled(true);
+      if (slider != null) {
+        slider[pI].setEnabled(true);
         // Index 0 is the initially selected dot, so it gets the selected rollover.
-        mSlider[pI].setRolloverIcon(pI == 0 ? ICON_SLIDER_BACKGROUND_SELECTED : ICON_SLIDER_BACKGROUND);
+        slider[pI].setRolloverIcon(pI == 0 ? ICON_SLIDER_BACKGROUND_SELECTED : ICON_SLIDER_BACKGROUND);
       }
     }, pContent.length, "loadImages", thrQuan).start();
   }
