@@ -286,10 +286,10 @@ public class MViewPlaceShape extends MISMView< Integer > implements IViewPos
     // Each display* method replaces mPanelShape, and displayState then sizes that panel to the
     // common width.
     mPanelShape = new MPanel( MPos.pos( "[[<>M300,[]<60>160<60>", mTop ), MCon.colorFrame() );
-    MField fWidth = fieldText( MPos.pos( mPanelShape, "]]120<>,[[<>s" ), "cubWid" );
-    MField fHeight = fieldText( MPos.pos( "V]]120<>,[]s", fWidth ), "cubHgt" );
-    MField fDepth = fieldText( MPos.pos( "V]]120<>,[]s", fHeight ), "cubDpt" );
-    MSwitcher swHollow = switcher( MPos.pos( "V]]120<>,[]s<>", fDepth ), "cubHollowed" );
+    MField fWidth = field( MPos.pos( mPanelShape, "]]120<>,[[<>s" ), "cubWid" );
+    MField fHeight = field( MPos.pos( "V]]120<>,[]s", fWidth ), "cubHgt" );
+    MField fDepth = field( MPos.pos( "V]]120<>,[]s", fHeight ), "cubDpt" );
+    MSwitcher swHollow = new MSwitcher( MPos.pos( "V]]120<>,[]s<>", fDepth ), false ).tips( "cubHollowed", new MTip(), new MTip() );
     new MText( MPos.pos( "V[[<>p,||<>p", fWidth ) ).title( "cubWid" );
     new MText( MPos.pos( "V[[<>p,||p", fHeight ) ).title( "cubHgt" );
     new MText( MPos.pos( "V[[<>p,||p", fDepth ) ).title( "cubDpt" );
@@ -359,7 +359,7 @@ public class MViewPlaceShape extends MISMView< Integer > implements IViewPos
 
     // When tilted, the height field's tip switches to the depth wording, since the same value is
     // then used along the other axis.
-    swTilted.addItemListener( evt -> fHeight.tip( new MTip( "f.tt.cyl" + (swTilted.isSelected() ? "Depth" : "Hgt") ) ) );
+    swTilted.addItemListener( evt -> fHeight.tip( new MTip( MLangManager.get( "f.tt.cyl" + (swTilted.isSelected() ? "Depth" : "Hgt") ) ) ) );
     return pEvent -> {
       if ( !mChecker.check() )
       {
@@ -396,8 +396,8 @@ public class MViewPlaceShape extends MISMView< Integer > implements IViewPos
 
     // Depth and height tips both follow the tilted switch and always show the same key.
     swTilted.addItemListener( evt -> {
-      fDepth.tip( new MTip( "f.tt.ovl" + (swTilted.isSelected() ? "Depth" : "Hgt") ) );
-      fHeight.tip( new MTip( "f.tt.ovl" + (swTilted.isSelected() ? "Depth" : "Hgt") ) );
+      fDepth.tip( new MTip( MLangManager.get( "f.tt.ovl" + (swTilted.isSelected() ? "Depth" : "Hgt") ) ) );
+      fHeight.tip( new MTip( MLangManager.get( "f.tt.ovl" + (swTilted.isSelected() ? "Depth" : "Hgt") ) ) );
     } );
     return pEvent -> {
       if ( !mChecker.check() )
@@ -438,6 +438,12 @@ public class MViewPlaceShape extends MISMView< Integer > implements IViewPos
       if ( swTurned.isSelected() )
       {
         swTilted.setSelected( false );
+      }
+    } );
+    swTilted.addItemListener( e -> {
+      if ( swTilted.isSelected() )
+      {
+        swTurned.setSelected( false );
       }
     } );
     return pEvent -> {
