@@ -630,9 +630,11 @@ public class MViewPlaceStructure extends MISMView< Integer > implements IViewPos
 	@Override
 	public void afterDisplay ( final Integer pMode ) {
 		SwingUtilities.invokeLater( () -> {
-			// This relies on displayState having set mAfterDisplay for the current state. The scroll
+			// mAfterDisplay is only set once displayState has built a state. The scroll
 			// then lays out the new size, which the layout before this had not.
-			mAfterDisplay.run();
+			if ( mAfterDisplay != null ) {
+				mAfterDisplay.run();
+			}
 			revalidate();
 			afterDisplay();
 		} );
