@@ -243,7 +243,7 @@ public class MViewReposStructure extends MChangeView {
       }
       containBedrock = res == 2;
     }
-    else if (pCornerY + mPlaced.getDim().getY() > 255) {
+    else if (pCornerY + mPlaced.getDim().getY() - 1 > 255) {
       if (!ViewUtil.noteAbove(getURI())) {
         return;
       }
@@ -267,7 +267,7 @@ public class MViewReposStructure extends MChangeView {
     dim.append("rX: ").append(mRelativeX.getInt());
     dim.append(", rY: ").append(mRelativeY.getInt());
     dim.append(", rZ: ").append(mRelativeZ.getInt());
-    dim.append(", rot: ").append(Math.abs(mPlaced.getRot() - mRotate.getSelectedIndex()));
+    dim.append(", rot: ").append(rot);
     if (mMirrorX.isSelected()) {
       dim.append(", mirX");
     }
