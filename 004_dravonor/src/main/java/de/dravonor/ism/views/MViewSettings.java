@@ -48,6 +48,7 @@ public class MViewSettings extends MISMView<EViewSetting> {
 	private MMenuHorizontal mHeader;
 	private         EViewSetting mState = EViewSetting.SETTINGS_GENERAL;
 	private @Nullable MCombo     mMCClosed;
+	private @Nullable MSlider    mResQuantity;
 
 	@Override
 	public void initialize() {
@@ -56,6 +57,13 @@ public class MViewSettings extends MISMView<EViewSetting> {
 				pEvent -> ViewManager.displayLeftMenu(this, EViewSetting.SETTINGS_SEARCH),
 				pEvent -> ViewManager.displayLeftMenu(this, EViewSetting.SETTINGS_PRIVACY),
 		};
+
+		CSettings.SETTING_RES_QUANTITY.registerObserver(pSetting -> {
+			MSlider slider = mResQuantity;
+			if (slider != null) {
+				slider.setValueVoid(pSetting.getValue());
+			}
+		});
 
 		// The header's vertical position always comes from the scroll pane's attachHeader, so the
 		// caller's pY is ignored and the header stays attached to the top while scrolling.
@@ -212,7 +220,7 @@ public class MViewSettings extends MISMView<EViewSetting> {
 		resQuantity.addTicks();
 		resQuantity.addLabels(25, 50, 100, 150, 200, 250);
 		resQuantity.addListener(pEvent -> CSettings.SETTING_RES_QUANTITY.setValue(resQuantity.getValue()), true);
-		CSettings.SETTING_RES_QUANTITY.registerObserver(pSetting -> resQuantity.setValueVoid(pSetting.getValue()));
+		mResQuantity = resQuantity;
 		new MText(MPos.pos("V[[p,||p", resQuantity)).title("resPP");
 
 		// Resets the search filters and the result quantity together.
