@@ -239,7 +239,7 @@ public final class ViewUtil {
 	public static MButton thumbnailButton(@NotNull MMPos pPos, @NotNull IProject pProject) {
 		MButton button = new MButton(pPos, CSharedCon.ICON_THUMBNAIL).addAction(pEvent -> ViewManager.displayDetail(pProject));
 		button.setCursor(CSharedCon.CURSOR_HAND);
-		new Thread(() -> SharedUtil.loadThumbnail(pProject.getPID()).ifPresent(pImg -> button.setIcon(ImgUtil.getImg(pImg))), "thumbnail").start();
+		new Thread(() -> SharedUtil.loadThumbnail(pProject.getPID()).ifPresent(pImg -> SwingUtilities.invokeLater(() -> button.setIcon(ImgUtil.getImg(pImg)))), "thumbnail").start();
 		return button;
 	}
 
