@@ -36,6 +36,7 @@ public class AreaWrapper implements IAreaWrapper
 		catch (final RemoteException | NotBoundException pE)
 		{
 			ISMContainer.getLogger().log(pE);
+			throw new IllegalStateException(pE);
 		}
 	}
 
