@@ -32,6 +32,7 @@ public class BoundingBoxWrapper implements IBoundingBoxWrapper
 		catch (final RemoteException | NotBoundException pE)
 		{
 			ISMContainer.getLogger().log(pE);
+			throw new IllegalStateException(pE);
 		}
 	}
 
@@ -42,12 +43,13 @@ public class BoundingBoxWrapper implements IBoundingBoxWrapper
 		try
 		{
 			// An IllegalStateException from the server is not caught here and reaches the caller;
-			// only RemoteException is logged.
+			// a RemoteException is logged and passed on as one.
 			mBoundingBox.place(pCorner, pDim);
 		}
 		catch (final RemoteException pE)
 		{
 			ISMContainer.getLogger().log(pE);
+			throw new IllegalStateException(pE);
 		}
 	}
 
