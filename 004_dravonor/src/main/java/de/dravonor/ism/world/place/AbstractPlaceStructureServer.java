@@ -279,9 +279,11 @@ public abstract class AbstractPlaceStructureServer implements IPlaceStructureSer
         mMaxBlocksQuantity = 0;
         mMaxLightsQuantity = 0;
         mMaxChunksQuantity = 0;
+        mMaxEntitiesQuantity = 0;
         mBlocksQuantity = 0;
         mLightsQuantity = 0;
         mChunksQuantity = 0;
+        mEntitiesQuantity = 0;
         mStates = new CopyOnWriteArraySet<>();
         mBackupFile = new File(".");
         mTimerTotal = new Timer();
