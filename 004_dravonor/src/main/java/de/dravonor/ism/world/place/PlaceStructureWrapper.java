@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public class PlaceStructureWrapper implements IPlaceStructureWrapper {
     private IPlaceStructureServer mPlaceStructure;
 
-    private boolean mRunning = false;
+    private volatile boolean mRunning = false;
     private boolean mErrorOccurred = false;
 
     /**
@@ -53,6 +53,9 @@ public class PlaceStructureWrapper implements IPlaceStructureWrapper {
     @Override
     @Nullable
     public File placeStructure(@NotNull final File pStructureFile, @NotNull final IPos pPos, @NotNull final EDirection pDirection, @NotNull final EMirror pMirror, final boolean pPlaceAir, @NotNull final String pURL) throws StorageException {
+        if (mPlaceStructure == null) {
+            return null;
+        }
         // mRunning must be set before process() starts the monitor thread, or its loop would end
         // at once.
         mRunning = true;
