@@ -33,6 +33,10 @@ public class RemoveStructureWrapper implements IRemoveStructureWrapper {
 
     @Override
     public void remove(@NotNull final IActionTracking pTracking, @NotNull final IRemovableStructure pPlaced, @NotNull final IPos pCorner) throws StorageException {
+        if (mRemoveStructure == null) {
+            throw new StorageException(EStorageException.REMOTE_EXCEPTION, "remote exception",
+                    new RemoteException("remove structure server not available"));
+        }
         try {
             mRemoveStructure.remove(pTracking, pPlaced, pCorner);
         } catch (RemoteException pE) {
