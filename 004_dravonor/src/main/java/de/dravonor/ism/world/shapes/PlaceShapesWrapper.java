@@ -27,6 +27,8 @@ public class PlaceShapesWrapper implements IPlaceShapesWrapper {
             mPlaceShapes = (IPlaceShapesServer) ISMContainer.getRegistry().lookup(IPlaceShapesServer.NAME);
         } catch (RemoteException | NotBoundException pE) {
             ISMContainer.getLogger().log(pE);
+
+            throw new IllegalArgumentException();
         }
     }
 
