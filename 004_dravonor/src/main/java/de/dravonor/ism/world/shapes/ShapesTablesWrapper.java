@@ -22,6 +22,8 @@ public class ShapesTablesWrapper implements IShapesTablesWrapper {
             mShapesTables = (IShapesTablesServer) ISMContainer.getRegistry().lookup(IShapesTablesServer.NAME);
         } catch (RemoteException | NotBoundException pE) {
             ISMContainer.getLogger().log(pE);
+
+            throw new IllegalStateException(pE);
         }
     }
 
