@@ -32,9 +32,9 @@ public class MLang implements ILang {
 	}
 
 	public static @NotNull Optional<PropertyResourceBundle> makeBundle(@NotNull URL pURL) {
-		try {
-			// The reader decodes with the platform default charset.
-			return Optional.of(new PropertyResourceBundle(new InputStreamReader(pURL.openStream())));
+		// The reader decodes with the platform default charset.
+		try (InputStreamReader reader = new InputStreamReader(pURL.openStream())) {
+			return Optional.of(new PropertyResourceBundle(reader));
 		} catch (IOException pE) {
 			MLog.log("failed to load PropertyResourceBundle from url \"" + pURL.getPath() + '"', pE);
 			return Optional.empty();
