@@ -109,10 +109,13 @@ public class MStorableSettings implements IStorableSettings {
     // missing key also counts as a change, so a file that lacks any setting gets rewritten.
     mStorable = false;
     boolean changed = false;
-    for (ISetting setting : mSettings) {
-      changed |= setting.fromJSON(pJSON);
+    try {
+      for (ISetting setting : mSettings) {
+        changed |= setting.fromJSON(pJSON);
+      }
+    } finally {
+      mStorable = true;
     }
-    mStorable = true;
     if (changed) {
       store();
     }
