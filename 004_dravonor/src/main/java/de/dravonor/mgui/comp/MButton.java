@@ -81,6 +81,7 @@ public class MButton extends JButton implements IComp, ITippable {
 			public void keyPressed(@NotNull KeyEvent pE) {
 				if (pE.getKeyCode() == KeyEvent.VK_ENTER) {
 					doClick();
+					pE.consume();
 				}
 			}
 		});
