@@ -286,7 +286,10 @@ public class MCombo extends JComboBox implements IComp, ITippable, IListenable<I
     @Override
     public void setModel(ComboBoxModel pModel) {
         super.setModel(pModel);
-        prefWidth();
+        // The JComboBox constructor calls setModel before mPos is assigned.
+        if (mPos != null) {
+            updatePrefWidth();
+        }
     }
 
     @Override
