@@ -32,12 +32,12 @@ public class MCoord extends MPanel {
     private static final Color    COLOR_BACKGROUND = MCon.colorFrame();
     private static final int      PADDING          = 15;
     /**
-     * Labels are static, so updateLabels on one instance changes the labels of every MCoord.
+     * Labels belong to each instance, so updateLabels changes only the labels of this MCoord.
      */
-    private static       String[] sLabelsXPos      = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
-    private static       String[] sLabelsYPos      = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
-    private static       String[] sLabelsXNeg      = {"-1", "-2", "-3", "-4", "-5", "-6", "-7", "-8", "-9", "-10"};
-    private static       String[] sLabelsYNeg      = {"-1", "-2", "-3", "-4", "-5", "-6", "-7", "-8", "-9", "-10"};
+    private              String[] sLabelsXPos      = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
+    private              String[] sLabelsYPos      = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
+    private              String[] sLabelsXNeg      = {"-1", "-2", "-3", "-4", "-5", "-6", "-7", "-8", "-9", "-10"};
+    private              String[] sLabelsYNeg      = {"-1", "-2", "-3", "-4", "-5", "-6", "-7", "-8", "-9", "-10"};
     @NotNull
     private final        LinkedList<ICoordEvent> mClickEvents         = new LinkedList<>();
 
