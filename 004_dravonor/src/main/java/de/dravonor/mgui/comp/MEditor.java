@@ -31,6 +31,7 @@ public class MEditor extends JEditorPane implements IComp, ITippable {
     private final MMPos mPos;
     private       MTip  mTip;
     private       String mLangKey;
+    private       Object[] mReplace;
 
     public MEditor(@NotNull final MMPos pPos) {
         MCon.styleEditor(this);
@@ -51,9 +52,10 @@ public class MEditor extends JEditorPane implements IComp, ITippable {
 
     @NotNull
     public MEditor rep(@NotNull String pTitle, @NotNull Object... pReplace) {
-        // updateLang later reloads "ed." + key through MLangManager.get, without these replacement
+        // updateLang later reloads "ed." + key through MLangManager.rep, with these replacement
         // values.
         mLangKey = pTitle;
+        mReplace = pReplace;
         setName(pTitle);
         text(MLangManager.rep("ed." + pTitle, pReplace));
         return this;
@@ -99,7 +101,7 @@ public class MEditor extends JEditorPane implements IComp, ITippable {
     @Override
     public void updateLang() {
         if (mLangKey != null) {
-            setText(MLangManager.get("ed." + mLangKey));
+            setText(mReplace != null ? MLangManager.rep("ed." + mLangKey, mReplace) : MLangManager.get("ed." + mLangKey));
             if (mPos.isPrefH()) {
                 mPos.setPrefWidth(prefWidth());
             }
@@ -113,6 +115,7 @@ public class MEditor extends JEditorPane implements IComp, ITippable {
     @NotNull
     public MEditor title(@NotNull String pTitle) {
         mLangKey = pTitle;
+        mReplace = null;
         setText(MLangManager.get("ed." + pTitle));
         setName(pTitle);
         updatePrefWidth();
