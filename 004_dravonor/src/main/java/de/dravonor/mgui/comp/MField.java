@@ -204,15 +204,20 @@ public class MField extends JTextField implements IComp, ITippable, IListenable<
 
   @Override
   public void updateColor() {
-    setForeground(MCon.colorFieldTextPlaceholder());
+    setForeground(getText().isEmpty() || getText().equals(this.mPlaceholder) ? MCon.colorFieldTextPlaceholder()
+        : MCon.colorFieldText());
     setBackground(MCon.colorFieldBackground());
   }
 
   @Override
   public void updateLang() {
+    if (this.mLangKey == null) {
+      return;
+    }
     // Replaces the current text, including typed input, with the translation of "f." plus the
     // language key.
-    setText(MLangManager.get("f." + this.mLangKey));
+    this.mPlaceholder = MLangManager.get("f." + this.mLangKey);
+    setText(this.mPlaceholder);
     // Width is recomputed from the new text only when the position derives its width from the
     // preferred size.
     if (this.mPos.isPrefH()) {
