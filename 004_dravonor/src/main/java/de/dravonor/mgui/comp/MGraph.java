@@ -85,9 +85,9 @@ public class MGraph extends JPanel implements IComp, ITippable {
     //get scale
     final int xSc = !this.mScores.isEmpty() ? this.mScores.get(0).getScores().size() : 0;
     // Floating-point division. A width of 440 leaves a 385 px plot, so 12 points step 35 px apart.
-    final double xScale = (getWidth() - (PADDING * 2d) - (LABEL_PADDING)) / (xSc - 1);
+    final double xScale = (getWidth() - (PADDING * 2d) - (LABEL_PADDING)) / Math.max(xSc - 1, 1);
     // A height of 300 leaves a 230 px plot; values from 0 to 10 then scale to 23 px per unit.
-    final double yScale = (getHeight() - (PADDING * 2d) - (LABEL_PADDING)) / (getMaxScore() - getMinScore());
+    final double yScale = (getHeight() - (PADDING * 2d) - (LABEL_PADDING)) / (getMaxScore() == getMinScore() ? 1d : getMaxScore() - getMinScore());
 
     g2.setColor(MCon.colorGraphBackground());
     g2.fillRect(PADDING + LABEL_PADDING, PADDING, getWidth() - (PADDING * 2) - LABEL_PADDING, getHeight() - (PADDING * 2) - LABEL_PADDING);
@@ -337,7 +337,7 @@ public class MGraph extends JPanel implements IComp, ITippable {
   @Override
   public MGraph title(@NotNull final String pTitle, @NotNull final MTip pTip) {
     this.mTip = pTip;
-    pTip.tip(this, "bu.tt." + pTitle);
+    pTip.tip(this, "g.tt." + pTitle);
     return title(pTitle);
   }
 
