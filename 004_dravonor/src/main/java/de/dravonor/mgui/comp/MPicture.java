@@ -78,7 +78,7 @@ public class MPicture extends JLabel implements IComp, ITippable {
       return;
     }
 
-    new Thread( () -> {
+    final Thread consumer = new Thread( () -> {
       // Waits until queryResize notifies. If the result misses the requested size, the loop
       // rescales again without waiting.
       boolean wait = true;
@@ -98,11 +98,17 @@ public class MPicture extends JLabel implements IComp, ITippable {
       }
 
       mRunning.set( false );
-    } ).start();
+    } );
+    consumer.setDaemon( true );
+    consumer.start();
   }
 
   private boolean resize() {
-    // Scales the source icon, which must be set, to the last requested size.
+    // Scales the source icon to the last requested size; without an icon or with a zero size
+    // there is nothing to scale.
+    if ( ( mIconSource == null ) || ( mNextWidth == 0 ) || ( mNextHeight == 0 ) ) {
+      return true;
+    }
     setIcon( new ImageIcon( mIconSource.getImage().getScaledInstance( mNextWidth, mNextHeight, Image.SCALE_SMOOTH ) ) );
     MPos.getFrame( this ).repaint();
     // True means the icon has reached the requested size and the thread may wait again.
