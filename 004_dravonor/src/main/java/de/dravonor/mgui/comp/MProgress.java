@@ -104,7 +104,7 @@ public class MProgress extends JProgressBar implements IComp, ITippable {
     mLangKey = pTitle;
     mTip = pTip;
     pTip.tip( this, "pr.tt." + pTitle );
-    return title( pTitle );
+    return this;
   }
 
   @Override
