@@ -175,14 +175,14 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 	@NotNull
 	public MSlider addLabels(@NotNull int[] pPos, @NotNull JLabel[] pLabels) {
 		// Replaces any earlier label table. For a duplicate position the last label wins. Labels
-		// start white until updateColor sets them to the slider's foreground.
+		// take the slider's foreground.
 		if (pPos.length != pLabels.length) {
 			throw new IllegalArgumentException("");
 		}
 		Hashtable<Integer, JLabel> table = new Hashtable<>();
 		for (int i = 0; i < pPos.length; i++) {
 			table.put(pPos[i], pLabels[i]);
-			pLabels[i].setForeground(Color.WHITE);
+			pLabels[i].setForeground(getForeground());
 		}
 		setLabelTable(table);
 		setPaintLabels(true);
