@@ -36,6 +36,7 @@ public class MTable extends JTable implements IComp {
   @NotNull
   private final MMPos mPos;
   private String mLangKey;
+  private String mLangKeyHeader;
   private final int mId = ++sId;
 
   public MTable(@NotNull MMPos pPos, @NotNull MHeader pHeader) {
@@ -90,7 +91,7 @@ public class MTable extends JTable implements IComp {
   @Override
   public void updateLang() {
     if (mLangKey != null) {
-      title(mLangKey);
+      title(mLangKey, mLangKeyHeader, mContent.length, mContent[0].length);
     }
   }
 
@@ -109,6 +110,7 @@ public class MTable extends JTable implements IComp {
   @NotNull
   public MTable title(String pTitleContent, String pTitleHeader, int pRows, int pCols) {
     mLangKey = pTitleContent;
+    mLangKeyHeader = pTitleHeader;
     setName(mLangKey);
     mHeader.setLangKey(pTitleHeader);
     final String[] header = new String[pCols];
