@@ -31,6 +31,8 @@ public class MText extends JTextArea implements IComp, ITippable {
 
 	private String mLangKey;
 
+	private Object[] mReplace;
+
 	/**
 	 * @param pPos pos, the component is added to
 	 */
@@ -57,9 +59,9 @@ public class MText extends JTextArea implements IComp, ITippable {
 	 */
 	@NotNull
 	public MText rep(@NotNull String pTitle, @NotNull Object ...pReplace) {
-		// Stores the key so updateLang can reload "te." + key. The reload uses MLangManager.get,
-		// without these replacements.
+		// Stores the key and replacements so updateLang can reload "te." + key with them.
 		mLangKey = pTitle;
+		mReplace = pReplace;
 		setName(pTitle);
 		// text() also recomputes the preferred width.
 		text(MLangManager.rep("te." + pTitle, pReplace));
@@ -79,7 +81,7 @@ public class MText extends JTextArea implements IComp, ITippable {
 		// Without a lang key (text set only through text()), a language refresh leaves the text
 		// unchanged.
 		if (mLangKey != null) {
-			setText(MLangManager.get("te." + mLangKey));
+			setText(mReplace != null ? MLangManager.rep("te." + mLangKey, mReplace) : MLangManager.get("te." + mLangKey));
 			// The width is pushed to the pos only when the pos reports isPrefH.
 			if (mPos.isPrefH()) {
 				mPos.setPrefWidth(prefWidth());
@@ -94,6 +96,7 @@ public class MText extends JTextArea implements IComp, ITippable {
 	@NotNull
 	public MText title(@NotNull String pTitle) {
 		mLangKey = pTitle;
+		mReplace = null;
 		setText(MLangManager.get("te." + pTitle));
 		setName(pTitle);
 		updatePrefWidth();
