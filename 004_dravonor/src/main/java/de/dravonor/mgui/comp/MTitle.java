@@ -99,7 +99,12 @@ public class MTitle extends JComponent implements IComp, ITippable, ICompound {
 
 	@Override
 	public void remove() {
-		mLabel.getParent().remove(mLabel);
+		Container parent = mLabel.getParent();
+		parent.remove(mLabel);
+		if (!(parent instanceof JLayeredPane)) {
+			parent.remove(this);
+			parent.remove(mText);
+		}
 	}
 
 	@Override
