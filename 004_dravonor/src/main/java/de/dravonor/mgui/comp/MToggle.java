@@ -51,7 +51,7 @@ public class MToggle extends JToggleButton implements IComp, ITippable {
 	 */
 	public MToggle(@NotNull MMPos pPos, boolean pSelected) {
 		// Styles the toggle after the delegate has added it to the pos.
-		this(pPos, pSelected, false);
+		this(pPos, pSelected, false, false);
 		MCon.styleToggleButton(this);
 		updateColor();
 		MCompListeners.compInitialized(this);
@@ -64,6 +64,10 @@ public class MToggle extends JToggleButton implements IComp, ITippable {
 	 * @param pIconBased whether the toggle is drawn by its icons
 	 */
 	public MToggle(@NotNull MMPos pPos, boolean pSelected, boolean pIconBased) {
+		this(pPos, pSelected, pIconBased, true);
+	}
+
+	private MToggle(@NotNull MMPos pPos, boolean pSelected, boolean pIconBased, boolean pNotify) {
 		// Assigned first, because prefWidth, prefHeight, updateColor and paintComponent branch on
 		// it.
 		mIconBased = pIconBased;
@@ -79,7 +83,9 @@ public class MToggle extends JToggleButton implements IComp, ITippable {
 				}
 			}
 		});
-		MCompListeners.compInitialized(this);
+		if (pNotify) {
+			MCompListeners.compInitialized(this);
+		}
 	}
 
 	/**
@@ -89,7 +95,7 @@ public class MToggle extends JToggleButton implements IComp, ITippable {
 	 */
 	public MToggle(@NotNull MMPos pPos, boolean pSelected, Icon pIcon, Icon pIconSelected, Icon pIconRollover, Icon pIconSelectedRollover, Icon pIconPressed) {
 		// Delegates with pIconBased true, so no background rectangle is painted.
-		this(pPos, pSelected, true);
+		this(pPos, pSelected, true, false);
 
 		// Only setIcon recomputes the preferred size. The other icons do not affect it.
 		setIcon(pIcon);
