@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,11 +54,14 @@ public class MFeedback {
                 // Four steps of 400 ms: the wrong-input border on steps 0 and 2, the normal border
                 // on 1 and 3. That is about 1.6 s in all, ending on the normal border.
                 for (int i = 0; i < 4; i++) {
-                    if (i % 2 == 0) {
-                        mComp.setBorder(MCon.borderFieldWrongInput());
-                    } else {
-                        mComp.setBorder(mComp.isFocusOwner() ? MCon.borderFieldFocus() : MCon.borderField());
-                    }
+                    final boolean wrong = i % 2 == 0;
+                    SwingUtilities.invokeLater(() -> {
+                        if (wrong) {
+                            mComp.setBorder(MCon.borderFieldWrongInput());
+                        } else {
+                            mComp.setBorder(mComp.isFocusOwner() ? MCon.borderFieldFocus() : MCon.borderField());
+                        }
+                    });
 
                     try {
                         Thread.sleep(400);
