@@ -114,8 +114,11 @@ public class MFilterField extends DocumentFilter {
 
     @Override
     public void replace(@NotNull final DocumentFilter.FilterBypass pBypass, final int pOffset, final int pLength, @NotNull final String pText, final AttributeSet pAttr) throws BadLocationException {
-        // Replacement text is validated on its own, without the surrounding text.
-        super.replace(pBypass, pOffset, pLength, validCapture("", pText), pAttr);
+        // Replacement text is validated in place, within the text that remains after the replaced
+        // range is removed; what the filter keeps of it, before that remaining tail, is inserted.
+        final String rest = Util.removed(mField.getText(), pOffset, pLength);
+        final String kept = validCapture(rest.substring(0, pOffset), pText + rest.substring(pOffset));
+        super.replace(pBypass, pOffset, pLength, kept.substring(0, Math.max(0, kept.length() - (rest.length() - pOffset))), pAttr);
     }
 
     @NotNull
@@ -146,6 +149,6 @@ public class MFilterField extends DocumentFilter {
 
         // Returns only the part after the base, for example "3" from "123" with base "12". This
         // relies on validate keeping the base as a prefix.
-        return valid.substring(pBase.length());
+        return valid.substring(Math.min(pBase.length(), valid.length()));
     }
 }
