@@ -16,24 +16,24 @@ public final class MMenuManager {
   @NotNull
   private static final ArrayList<MPopupMenu> MENUS = new ArrayList<>();
 
-  public static void updateLang() {
+  public static synchronized void updateLang() {
     // Iterates by index, so menus added during the refresh are also visited.
     for (int i = 0; i < MENUS.size(); i++) {
       MENUS.get(i).updateLang();
     }
   }
 
-  public static void updateColor() {
+  public static synchronized void updateColor() {
     for (int i = 0; i < MENUS.size(); i++) {
       MENUS.get(i).updateColor();
     }
   }
 
-  public static void add(MPopupMenu pMenu) {
+  public static synchronized void add(MPopupMenu pMenu) {
     MENUS.add(pMenu);
   }
 
-  public static void remove(MPopupMenu pMenu) {
+  public static synchronized void remove(MPopupMenu pMenu) {
     MENUS.remove(pMenu);
   }
 
