@@ -227,7 +227,7 @@ public class MPos extends MMPos {
 		}
 
 		// Edges measured against a resizable MDialog get 10 extra pixels of east or south gap.
-		if (mComp instanceof MDialog && ((MDialog) mComp).isResizable()) {
+		if (mView instanceof MDialog && ((MDialog) mView).isResizable()) {
 			if (mCompH instanceof MDialog) {
 				mGapEast += 10;
 			}
