@@ -64,7 +64,7 @@ public class MDefaultIcons extends MSchemeIcon {
 
   /**
    * Disabled states have no images of their own. They reuse the plain "off" images; only
-   * iconSwitcherDisabledSelected uses the "on" image.
+   * iconRadioDisabledSelected and iconSwitcherDisabledSelected use the "on" images.
    */
   @Override
   @NotNull
@@ -75,7 +75,7 @@ public class MDefaultIcons extends MSchemeIcon {
   @Override
   @NotNull
   public Icon iconRadioDisabledSelected() {
-    return ImgUtil.getGUIIcon("radio_off");
+    return ImgUtil.getGUIIcon("radio_on");
   }
 
   @Override
