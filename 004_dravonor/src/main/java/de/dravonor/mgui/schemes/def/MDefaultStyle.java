@@ -241,7 +241,7 @@ public class MDefaultStyle implements MSchemeStyle
 					@Override
 					public void paint( final Graphics g )
 					{
-						setBackground( Color.red );
+						setBackground( MCon.colorComboBackground() );
 						super.paint( g );
 					}
 				};
