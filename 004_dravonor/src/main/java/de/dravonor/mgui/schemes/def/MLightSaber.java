@@ -204,25 +204,25 @@ public class MLightSaber implements MSchemeColor
 	@Override
 	public Color colorGraphText()
 	{
-		return Color.YELLOW;
+		return colorText();
 	}
 
 	@Override
 	public Color colorGraphGrid()
 	{
-		return Color.YELLOW;
+		return colorTitleLine();
 	}
 
 	@Override
 	public Color colorGraphPadding()
 	{
-		return Color.YELLOW;
+		return colorBackground();
 	}
 
 	@Override
 	public Color colorGraphBackground()
 	{
-		return Color.YELLOW;
+		return colorBackground();
 	}
 
 	@Override
@@ -263,31 +263,31 @@ public class MLightSaber implements MSchemeColor
 	@Override
 	public Color colorTableText()
 	{
-		return Color.YELLOW;
+		return colorText();
 	}
 
 	@Override
 	public Color colorTableTextHeader()
 	{
-		return Color.YELLOW;
+		return colorTitleText();
 	}
 
 	@Override
 	public Color colorTableBackgroundHeader()
 	{
-		return Color.YELLOW;
+		return colorComboBackground();
 	}
 
 	@Override
 	public Color colorTableBackgroundEven()
 	{
-		return Color.YELLOW;
+		return colorBackground();
 	}
 
 	@Override
 	public Color colorTableBackgroundOdd()
 	{
-		return Color.YELLOW;
+		return colorSpoilerBackground();
 	}
 
 	@Override
@@ -360,31 +360,31 @@ public class MLightSaber implements MSchemeColor
 	@Override
 	public Color colorMenuSeparator()
 	{
-		return Color.WHITE;
+		return colorTitleLine();
 	}
 
 	@Override
 	public Color colorMenuForeground()
 	{
-		return Color.WHITE;
+		return colorText();
 	}
 
 	@Override
 	public Color colorMenuBackground()
 	{
-		return Color.WHITE;
+		return colorBackground();
 	}
 
 	@Override
 	public Color colorMenuForegroundHover()
 	{
-		return Color.WHITE;
+		return colorTextSelection();
 	}
 
 	@Override
 	public Color colorMenuBackgroundHover()
 	{
-		return Color.WHITE;
+		return colorTextSelectionBackground();
 	}
 
 	@Override
