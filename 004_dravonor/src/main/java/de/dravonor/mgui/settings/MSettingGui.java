@@ -107,7 +107,7 @@ public final class MSettingGui {
     @NotNull
     public static MRadio radioOption(@NotNull final MListSetting pSetting, @NotNull final MMPos pPos,
                                      @NotNull final String pSelection, @NotNull final ButtonGroup pGroup) {
-        return radioOption(pSetting, pPos, pSelection, pGroup, getLang("se." + pSelection));
+        return radioOption(pSetting, pPos, pSelection, pGroup, getLang(pSelection));
     }
 
     @NotNull
