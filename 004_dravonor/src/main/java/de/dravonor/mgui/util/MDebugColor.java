@@ -77,7 +77,12 @@ public class MDebugColor extends MCompListener {
 		if (pDepth == 0) {
 			return Color.WHITE;
 		}
-		return COLORS.computeIfPresent(pDepth, (pInteger, pColor) -> getColor(pDepth - 1).darker());
+		Color color = COLORS.get(pDepth);
+		if (color == null) {
+			color = getColor(pDepth - 1).darker();
+			COLORS.put(pDepth, color);
+		}
+		return color;
 	}
 
 	public static void debugColor(MFrame pFrame) {
