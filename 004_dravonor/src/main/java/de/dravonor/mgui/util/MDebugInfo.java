@@ -6,6 +6,7 @@ import de.dravonor.mgui.listener.MCompListener;
 import de.dravonor.mgui.listener.MCompListeners;
 
 import java.awt.Component;
+import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -13,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.swing.JComponent;
 import javax.swing.KeyStroke;
@@ -29,7 +31,7 @@ public class MDebugInfo extends MCompListener {
 	public MDebugInfo() {
 		// Tracks Ctrl globally, for all components. Returning false lets the key event continue to
 		// normal dispatch.
-		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(pEvent -> {
+		mDispatcher = pEvent -> {
 			if (pEvent.getID() == KeyEvent.KEY_PRESSED) {
 				if (pEvent.getKeyCode() == KeyEvent.VK_CONTROL) {
 					mKeyPressed = true;
@@ -39,16 +41,24 @@ public class MDebugInfo extends MCompListener {
 			}
 
 			return false;
-		});
+		};
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(mDispatcher);
 	}
 
 	public static void activate() {
+		if (sDebugInfo != null) {
+			deactivate();
+		}
 		sDebugInfo = new MDebugInfo();
 		MCompListeners.addListener(sDebugInfo);
 	}
 
 	public static void deactivate() {
 		MCompListeners.removeListener(sDebugInfo);
+		if (sDebugInfo != null) {
+			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(sDebugInfo.mDispatcher);
+			sDebugInfo.mMouseListeners.forEach((pComp, pListener) -> pComp.removeMouseListener(pListener));
+		}
 		sDebugInfo = null;
 	}
 
@@ -95,20 +105,25 @@ public class MDebugInfo extends MCompListener {
 	 */
 	private boolean mKeyPressed;
 
+	private final KeyEventDispatcher mDispatcher;
+	private final ConcurrentHashMap<JComponent, MouseAdapter> mMouseListeners = new ConcurrentHashMap<>();
+
 	@Override
 	public void compInitialized(IComp pComp) {
 		initLocation(pComp);
 
 		if (pComp instanceof JComponent) {
 			JComponent comp = (JComponent) pComp;
-			comp.addMouseListener(new MouseAdapter() {
+			MouseAdapter listener = new MouseAdapter() {
 				@Override
 				public void mousePressed(MouseEvent pEvent) {
 					if (mKeyPressed) {
 						System.out.println(getInfo(pComp));
 					}
 				}
-			});
+			};
+			comp.addMouseListener(listener);
+			mMouseListeners.put(comp, listener);
 			comp.getInputMap().put(KeyStroke.getKeyStroke("F2"), "doSomething");
 		}
 	}
