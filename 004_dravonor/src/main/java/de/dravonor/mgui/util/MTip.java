@@ -119,6 +119,9 @@ public class MTip {
 				lastText = text;
 			}
 		}
+		if (fractions[fractionCount - 1] == null) {
+			fractions[fractionCount - 1] = lastText;
+		}
 
 		int j = 0;
 		// Slots never filled are dropped from the end, so fewer than pQuantity lines may be
