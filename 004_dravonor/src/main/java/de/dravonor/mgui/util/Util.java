@@ -236,6 +236,7 @@ public final class Util {
 		}
 
 		sBorderHeight = frame.getHeight() - 100;
+		frame.dispose();
 
 		if (EOSType.getOperatingSystem() == EOSType.OS_WINDOWS) {
 			sBorderDialogWidth = (sBorderWidth - 10);
@@ -263,6 +264,7 @@ public final class Util {
 		pComp.setDropTarget(new DropTarget() {
 			@Override
 			public synchronized void drop(@NotNull final DropTargetDropEvent pEvt) {
+				boolean complete = false;
 				try {
 					// Only file-list drops reach pDrop. Any other transfer fails here, is logged,
 					// and is ignored.
@@ -270,8 +272,11 @@ public final class Util {
 					@SuppressWarnings("unchecked") final List<File> droppedFiles = (List<File>) pEvt.getTransferable()
 							.getTransferData(DataFlavor.javaFileListFlavor);
 					pDrop.drop(droppedFiles);
+					complete = true;
 				} catch (@NotNull final Exception pE) {
 					MLog.log(pE);
+				} finally {
+					pEvt.dropComplete(complete);
 				}
 			}
 		});
