@@ -88,7 +88,8 @@ public class MBoxLayout implements LayoutManager {
   private int getHeight(final int pColumns, final int pComps) {
     // The last row has no trailing gap. For example, 5 components in 2 columns with height 50 and
     // gap 15 give 3 rows: 65*3-15 = 180.
-    return this.mDimY * getRows(pColumns, pComps) - this.mCompGapV;
+    final int rows = getRows(pColumns, pComps);
+    return rows == 0 ? 0 : this.mDimY * rows - this.mCompGapV;
   }
 
   @Contract(pure = true)
