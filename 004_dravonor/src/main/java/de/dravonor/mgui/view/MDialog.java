@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -88,9 +89,11 @@ public abstract class MDialog extends JDialog implements IView {
 
   @NotNull
   public MDialog visible() {
-    // For a modal dialog, setVisible(true) blocks until the dialog closes. Running it on its own
-    // thread lets visible() return at once, so calls can be chained.
-    new Thread(() -> setVisible(true)).start();
+    // For a modal dialog, setVisible(true) blocks until the dialog closes. Deferring it to the event
+    // dispatch thread lets visible() return at once, so calls can be chained. The dialog is made
+    // displayable at once, so focus requests that init deferred find it, as when it was shown at once.
+    addNotify();
+    SwingUtilities.invokeLater(() -> setVisible(true));
     return this;
   }
 
