@@ -125,7 +125,7 @@ public abstract class MFrame extends JFrame implements IView {
     if (this.mLangKey != null) {
       // Only a title set through title() is retranslated. A title set through text() has no key
       // and stays as it is.
-      setTitle(MLangManager.get("ti." + this.mLangKey));
+      setTitle(MLangManager.get("fr." + this.mLangKey));
     }
     for (int i = 0; i < this.mComps.size(); i++) {
       this.mComps.get(i).updateLang();
