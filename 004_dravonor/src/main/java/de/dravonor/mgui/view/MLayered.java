@@ -45,7 +45,7 @@ public class MLayered extends JLayeredPane implements IView {
     this.mComps.add(pComp);
     // pLayer is the JLayeredPane layer: components on higher layers paint above those on lower
     // ones.
-    add((Component) pComp, pLayer);
+    add((Component) pComp, Integer.valueOf(pLayer));
   }
 
   // update ---------------------------------------------------------------------------------------
