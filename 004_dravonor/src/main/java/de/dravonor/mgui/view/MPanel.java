@@ -47,7 +47,6 @@ public class MPanel extends JPanel implements IView, ITippable {
         // Applied after the delegated constructor, so it replaces whatever background that
         // constructor left.
         setBackground(pColor);
-        MCompListeners.compInitialized(this);
     }
 
     public MPanel(@NotNull MMPos pPos) {
