@@ -66,12 +66,16 @@ public class MScroll extends JScrollPane implements IView {
      */
     private boolean mViewActivated = true;
 
-    private boolean mIsMiddleActive;
+    private volatile boolean mIsMiddleActive;
     /**
      * Anchor of a middle-click scroll. mMiddleCurrent follows the mouse while active.
      */
     private Point mMiddleClicked;
     private Point mMiddleCurrent;
+    /**
+     * The polling thread of the current middle-click scroll; older threads end when replaced.
+     */
+    private volatile Thread mMiddleThread;
 
     /**
      * Creates this Object
@@ -299,19 +303,21 @@ public class MScroll extends JScrollPane implements IView {
                         mMiddleCurrent = mMiddleClicked;
                         // Polls every 25 ms while active. Example: mouse 50 px below the anchor
                         // gives 0.6 × 50 = 30 px per tick, about 1200 px/s.
-                        new Thread(() -> {
-                            while (mIsMiddleActive) {
-                                int diff = mMiddleCurrent.y-mMiddleClicked.y;
-                                // Offsets under 20 px are a dead zone. The int cast truncates
-                                // toward zero, e.g. -25 gives -15.
-                                if (Math.abs(diff) >= 20) {
-                                    verticalScrollBar.setValue(verticalScrollBar.getValue()+ (int)(0.6*diff));
-                                }
+                        Thread thread = new Thread(() -> {
+                            while (mIsMiddleActive && mMiddleThread == Thread.currentThread()) {
+                                SwingUtilities.invokeLater(() -> {
+                                    int diff = mMiddleCurrent.y-mMiddleClicked.y;
+                                    // Offsets under 20 px are a dead zone. The int cast truncates
+                                    // toward zero, e.g. -25 gives -15.
+                                    if (Math.abs(diff) >= 20) {
+                                        verticalScrollBar.setValue(verticalScrollBar.getValue()+ (int)(0.6*diff));
+                                    }
 
-                                diff = mMiddleCurrent.x-mMiddleClicked.x;
-                                if (Math.abs(diff) >= 20) {
-                                    horizontalScrollBar.setValue(horizontalScrollBar.getValue()+ (int)(0.6*diff));
-                                }
+                                    diff = mMiddleCurrent.x-mMiddleClicked.x;
+                                    if (Math.abs(diff) >= 20) {
+                                        horizontalScrollBar.setValue(horizontalScrollBar.getValue()+ (int)(0.6*diff));
+                                    }
+                                });
                                 try {
                                     Thread.sleep(25);
                                 } catch (InterruptedException pE1) {
@@ -320,8 +326,11 @@ public class MScroll extends JScrollPane implements IView {
                                     MLog.log(pE1);
                                 }
                             }
-                        }).start();
+                        });
+                        mMiddleThread = thread;
+                        thread.start();
                     } else {
+                        mIsMiddleActive = false;
                         setCursor(Cursor.getDefaultCursor());
                     }
                 }
