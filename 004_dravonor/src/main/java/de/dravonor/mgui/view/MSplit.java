@@ -43,7 +43,6 @@ public class MSplit extends JSplitPane implements IView {
         this(pPos);
         // Pixel offset of the divider; addComp must still supply the two sides.
         setDividerLocation(pDividerLoc);
-        MCompListeners.compInitialized(this);
     }
 
     /**
