@@ -93,6 +93,7 @@ public abstract class MView<S> extends JLayeredPane implements IView, IInitializ
 
   protected void deinit() {
     removeComps();
+    mStashComps = null;
     mIsInitialized = false;
   }
 
