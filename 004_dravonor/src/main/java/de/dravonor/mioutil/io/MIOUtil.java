@@ -47,7 +47,8 @@ public final class MIOUtil {
      */
     @NotNull
     public static Optional<String> readCompressedStr(@NotNull File pFile) {
-        try (InputStream in = new GZIPInputStream(Files.newInputStream(pFile.toPath()))) {
+        try (InputStream file = Files.newInputStream(pFile.toPath());
+             InputStream in = new GZIPInputStream(file)) {
             return Optional.of(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException pE) {
             MLog.log("failed to read \"" + pFile.getAbsolutePath() + '"', pE);
