@@ -101,10 +101,9 @@ public class MLogImpl implements ILog {
         if (mDisplayMessages) {
             System.err.print(pText);
         }
-        try {
+        try (FileWriter fw = new FileWriter(mOutput, true)) {
             // Opened in append mode and closed on every call, so no handle is held between
             // messages.
-            FileWriter fw = new FileWriter(mOutput, true);
             fw.write(pText);
             fw.flush();
             fw.close();
