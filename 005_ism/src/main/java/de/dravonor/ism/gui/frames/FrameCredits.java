@@ -45,7 +45,8 @@ public class FrameCredits extends JFrame{
 		frame.setTitle("Credits");
 		//set frame icon
 		frame.setIconImage(GuiUtil.getFrameIcon());
-		//add container
+		//remove the content of a previous opening, then add container
+		frame.getContentPane().removeAll();
 		frame.add(cp);
 		
 		//ComboBox to navigate between main-menu and other windows
@@ -75,6 +76,7 @@ public class FrameCredits extends JFrame{
 			buttonCreators[i] = new ButtonURL(storePosX[x], 140 + y * 50, 156, 35, Storage.getCreatorsArray()[i].getCreator(), "opens " + Storage.getCreatorsArray()[i].getCreator() + " planetminecraft profil", cp, GuiUtil.getFont(17), "http://www.planetminecraft.com/member/" + Storage.getCreatorsArray()[i].getCreator() + "/");
 			x++;
 		}
+		frame.validate();
 		frame.setVisible(true);
 	}
 	
