@@ -40,6 +40,7 @@ public class FrameMoreContent extends JFrame{
 		//set frame icon
 		frame.setIconImage(GuiUtil.getFrameIcon());
 		//add container
+		frame.getContentPane().removeAll();
 		frame.add(cp);
 		
 		//ComboBox to navigate between main-menu and other windows
@@ -73,8 +74,8 @@ public class FrameMoreContent extends JFrame{
 	}
 	
 	/**
-	 * Only disposes the frame. The components stay in it, so building the window again adds a
-	 * second content pane.
+	 * Only disposes the frame. The components stay in it until the window is built again, which
+	 * replaces them.
 	 */
 	public static void close(){
 		frame.dispose();
