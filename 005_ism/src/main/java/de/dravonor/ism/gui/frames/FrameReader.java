@@ -125,7 +125,7 @@ public class FrameReader extends JFrame {
 				new TextArea(20, 115, 600, 25, "name: " + structureNames[id], cp, GuiUtil.getFont(16));
 				new TextArea(20, 145, 600, 25, "creator: " + creatorNames[id], cp, GuiUtil.getFont(16));
 				new TextArea(20, 175, 600, 25, "genre: " + genres[id], cp, GuiUtil.getFont(16));
-				new TextArea(20, 205, 600, 25, Util.addDecimalMark(blockQuantities[id])
+				new TextArea(20, 205, 600, 25, (blockQuantities[id] != null ? Util.addDecimalMark(blockQuantities[id]) : "?")
 						+ " blocks (a normal PC places around 1,200 blocks per second)", cp, GuiUtil.getFont(16));
 				// Display order is width = maxZ, length = maxX, height = maxY.
 				new TextArea(20, 235, 600, 25, maxZ[id] + " blocks wide, " + maxX[id] + " blocks long, " + maxY[id]
@@ -170,7 +170,7 @@ public class FrameReader extends JFrame {
 					
 				});
 				// is a tip
-				if(Integer.parseInt(blockQuantities[id]) > 15000) {
+				if(blockQuantities[id] != null && Integer.parseInt(blockQuantities[id]) > 15000) {
 					// blockQuantities must hold a plain integer here. More than 15000 blocks adds
 					// the tip and moves the text up.
 					tip = " It is recommended that you reload the world.";
