@@ -19,6 +19,7 @@ import java.awt.event.ItemListener;
 import java.io.File;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
@@ -83,9 +84,13 @@ public class FrameSetFundament extends JFrame {
 							block = Blocks.field_150344_f;
 						}
 						selectedIndex = comboBlocks.getSelectedIndex();
-						// The depth field must hold an integer, since parseInt runs on every block
-						// change.
-						depth = Integer.parseInt(fieldDepth.getText());
+						// The depth is read again on every block change; a non-integer entry keeps
+						// the previous depth.
+						try {
+							depth = Integer.parseInt(fieldDepth.getText());
+						} catch (NumberFormatException e) {
+							// keep the previous depth
+						}
 					}
 					
 		});
@@ -98,7 +103,12 @@ public class FrameSetFundament extends JFrame {
 					public void actionPerformed(ActionEvent evt) {
 						// Read again here so a typed depth counts even if the block was never
 						// changed, and stored before setFundament runs.
-						depth = Integer.parseInt(fieldDepth.getText());
+						try {
+							depth = Integer.parseInt(fieldDepth.getText());
+						} catch (NumberFormatException e) {
+							JOptionPane.showMessageDialog(frame, "The depth must be a whole number.");
+							return;
+						}
 						SpecialCore.setFundament();
 						frame.getContentPane().removeAll();
 						frame.dispose();
