@@ -66,14 +66,17 @@ public class FrameWriter extends JFrame {
 
         //Select right creator
         creatorsArray = getCreators();
-        if (currentCreator != ""){
+        if (!currentCreator.equals("")){
             int i = 0;
-            // currentCreator is set only by the add button, so the search expects that name to be
-            // in the freshly reread creator list.
-            while (!creatorsArray[i].equals(currentCreator)){
+            // currentCreator is set only by the add button, so the search looks for that name in
+            // the freshly reread creator list.
+            while (i < creatorsArray.length && !creatorsArray[i].equals(currentCreator)){
                 i ++;
             }
-            idCreator = i;
+            if (i < creatorsArray.length){
+                idCreator = i;
+            }
+            currentCreator = "";
         }
 
         new TextArea(20, 25, 200, 25, "Scan your structure", cp, GuiUtil.getFont(18));
@@ -88,7 +91,7 @@ public class FrameWriter extends JFrame {
         new TextArea(20, 165, 130, 25, "creator name", cp, GuiUtil.getFont(18));
         // A creator change copies the typed fields into Util, then rebuilds the window so the
         // creator text field shows the chosen name.
-        creator = new ComboBox(160, 165, 200, 25, creatorsArray, "", idCreator, cp, new ItemListener() {
+        creator = new ComboBox(160, 165, 200, 25, creatorsArray, "", Math.min(idCreator, creatorsArray.length - 1), cp, new ItemListener() {
             public void itemStateChanged(final ItemEvent evt) {
                 idCreator = creator.getSelectedIndex();
                 Util.setFileName(setFileName.getText());
@@ -242,9 +245,9 @@ public class FrameWriter extends JFrame {
         String[] tmpCreators = creators;
 
         // drop empty entries (sorted to the front) and rewrite the file without them
-        if(creators[0].equals("")){
+        if(creators.length > 0 && creators[0].equals("")){
             int i;
-            for(i = 0; creators[i].equals(""); i++) {
+            for(i = 0; i < creators.length && creators[i].equals(""); i++) {
 
             }
             creators = new String[creators.length - i];
