@@ -48,7 +48,7 @@ public class ISMMain {
 
     public static boolean openUpdateDialog = false;
 
-    @Mod.Instance("MODID")
+    @Mod.Instance(ISMMain.modid)
     public static ISMMain instance;
 
     ISMEventHandler handler = new ISMEventHandler();
