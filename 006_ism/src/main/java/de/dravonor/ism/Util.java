@@ -1,6 +1,7 @@
 package de.dravonor.ism;
 
 import java.io.File;
+import java.net.URISyntaxException;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -51,10 +52,15 @@ public class Util {
 
 	// derives the "ism/" folder from the location of the mod's code source
 	public static void createPath() {
-		String tmpPath = new File(Util.class.getProtectionDomain().getCodeSource().getLocation().getPath())
-				.toString();
-		// The folder "ism/" beside the mod's jar. Only "%20" is turned back into a space.
-		path = (new File(tmpPath).getParent() + "/ism/").replace("%20", " ");
+		String tmpPath;
+		try {
+			tmpPath = new File(Util.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
+		} catch (URISyntaxException | IllegalArgumentException e) {
+			tmpPath = new File(Util.class.getProtectionDomain().getCodeSource().getLocation().getPath())
+					.toString().replace("%20", " ");
+		}
+		// The folder "ism/" beside the mod's jar; the location is decoded through its URI.
+		path = new File(tmpPath).getParent() + "/ism/";
 	}
 
 	public static String getPath() {
