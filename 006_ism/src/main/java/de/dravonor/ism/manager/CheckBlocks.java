@@ -975,11 +975,8 @@ public class CheckBlocks {
 			
 			//Special- etc.
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150462_ai) crafting_table = true;
-			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150421_aI && Util.getMeta(world, x + X, y + Y, z + Z) == 1)
-			{
-				jukebox = true;
-				iron_bars = true;
-			}
+			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150421_aI) jukebox = true;
+			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150411_aY) iron_bars = true;
 			
 			//Gläser
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150397_co && Util.getMeta(world, x + X, y + Y, z + Z) == 0) stained_glass_pane = true;
@@ -1103,7 +1100,7 @@ public class CheckBlocks {
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150445_bS) light_weighted_pressure_plate = true;
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150443_bT) heavy_weighted_pressure_plate = true;
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150382_bo) brewing_stand = true;
-			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150383_bp) cauldron = true;
+			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150383_bp && Util.getMeta(world, x + X, y + Y, z + Z) == 0) cauldron = true;
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150461_bJ) beacon = true;
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150335_W) tnt = true;	
 			else if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150467_bQ && Util.getMeta(world, x + X, y + Y, z + Z) == 0) anvil = true;
