@@ -101,17 +101,18 @@ public class ItemWriter extends Item {
         // The statics are passed in as arguments here. Inside getArrayValues the parameters shadow
         // the static fields of the same names.
         getArrayValues(world, x, y, z);
-        // A failure in encryptFile is only printed. The temp file is still deleted and the frame
-        // still closed, so no exception leaves write from this step.
+        // A failure in encryptFile is printed and shown in an info frame. The temp file is then
+        // kept and the frame still closed, so no exception leaves write from this step.
         try {
             WriterUtil.encryptFile();
+            // The name is taken from Util.getFileName() at this moment, with the .ism-temp suffix and
+            // a path relative to the folder myStructures. This step runs only after encryption
+            // succeeded.
+            WriterUtil.deleteFile("myStructures/" + Util.getFileName() + ".ism-temp");
         } catch (Exception e) {
             e.printStackTrace();
+            new FrameInfo("Error: structure could not be saved", "The scanned data was kept in the temporary file in the folder myStructures.");
         }
-        // The name is taken from Util.getFileName() at this moment, with the .ism-temp suffix and
-        // a path relative to the folder myStructures. This step runs after encryption whether
-        // encryption succeeded or failed.
-        WriterUtil.deleteFile("myStructures/" + Util.getFileName() + ".ism-temp");
         // close runs before resetInfo, and both run only after every file step above.
         FrameWriter.close();
         FrameWriter.resetInfo();
@@ -351,7 +352,6 @@ public class ItemWriter extends Item {
         if (CheckBlocks.dispenser) WriterUtil.readBlocks("dispenser", Blocks.field_150367_z, 0);
         if (CheckBlocks.dispenser1) WriterUtil.readBlocks("dispenser", Blocks.field_150367_z, 1);
         if (CheckBlocks.skull1) WriterUtil.readBlocks("skull", Blocks.field_150465_bP, 1);
-        if (CheckBlocks.cauldron) WriterUtil.readBlocks("cauldron", Blocks.field_150383_bp, 0);
         if (CheckBlocks.cauldron1) WriterUtil.readBlocks("cauldron", Blocks.field_150383_bp, 1);
         if (CheckBlocks.cauldron2) WriterUtil.readBlocks("cauldron", Blocks.field_150383_bp, 2);
         if (CheckBlocks.cauldron3) WriterUtil.readBlocks("cauldron", Blocks.field_150383_bp, 3);
@@ -911,10 +911,6 @@ public class ItemWriter extends Item {
         if (CheckBlocks.standing_sign10) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 10, "6,2,14,10");
         if (CheckBlocks.standing_sign14) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 14, "10,6,2,14");
 
-        if (CheckBlocks.standing_sign) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 0, "12,8,4,0");
-        if (CheckBlocks.standing_sign4) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 4, "0,12,8,4");
-        if (CheckBlocks.standing_sign8) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 8, "4,0,12,8");
-        if (CheckBlocks.standing_sign12) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 12, "8,4,0,12");
         if (CheckBlocks.standing_sign3) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 3, "15,11,7,3");
         if (CheckBlocks.standing_sign7) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 7, "3,15,11,7");
         if (CheckBlocks.standing_sign11) WriterUtil.readBlocks("standing_sign", Blocks.field_150472_an, 11, "7,3,15,11");
@@ -926,7 +922,7 @@ public class ItemWriter extends Item {
         if (CheckBlocks.vine1) WriterUtil.readBlocks("vine", Blocks.field_150395_bd, 1, "2,4,8,1");
         if (CheckBlocks.vine2) WriterUtil.readBlocks("vine", Blocks.field_150395_bd, 2, "4,8,1,2");
         if (CheckBlocks.vine4) WriterUtil.readBlocks("vine", Blocks.field_150395_bd, 4, "8,1,2,4");
-        if (CheckBlocks.vine4) WriterUtil.readBlocks("vine", Blocks.field_150395_bd, 8, "1,2,4,8");
+        if (CheckBlocks.vine8) WriterUtil.readBlocks("vine", Blocks.field_150395_bd, 8, "1,2,4,8");
 
         if (CheckBlocks.anvil) WriterUtil.readBlocks("anvil", Blocks.field_150467_bQ, 0, "1,2,3,0");
         if (CheckBlocks.anvil1) WriterUtil.readBlocks("anvil", Blocks.field_150467_bQ, 1, "2,3,0,1");
