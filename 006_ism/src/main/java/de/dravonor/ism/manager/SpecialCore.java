@@ -139,7 +139,7 @@ public class SpecialCore {
 		if (dir == 0) {
 			for (int tempX = 0; tempX < maxX; tempX++) {
 				for (int tempZ = 0; tempZ < maxZ; tempZ++) {
-					for (int tempY = 0; tempY < maxY - 1; tempY++) {
+					for (int tempY = 0; tempY < maxY; tempY++) {
 						Util.setBlock(world, x - tempZ, y + tempY + 1, z + tempX, Blocks.field_150350_a);
 					}
 					for (int tmpY = 0; tmpY < minDepth; tmpY++) {
