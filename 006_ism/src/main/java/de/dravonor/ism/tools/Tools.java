@@ -644,7 +644,7 @@ public class Tools extends Item {
 		for(int Y = 1; Y < sizeY - 1; Y++)
 			for(int X = 1; X < sizeX - 1; X++)
 				for(int Z = 1; Z < sizeZ - 1; Z++) {
-					  if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150350_a && removeBlackList(world, x + X, y + Y, z + Z) 
+					  if(Util.getBlock(world, x + X, y + Y, z + Z) == Blocks.field_150350_a
 						&& Util.getBlock(world, x + X + 1, y + Y, z + Z) != Blocks.field_150350_a && removeBlackList(world, x + X + 1, y + Y, z + Z)
 						&& Util.getBlock(world, x + X , y + Y + 1, z + Z) != Blocks.field_150350_a && removeBlackList(world, x + X, y + Y + 1, z + Z)
 						&& Util.getBlock(world, x + X , y + Y, z + Z + 1) != Blocks.field_150350_a && removeBlackList(world, x + X, y + Y, z + Z + 1)
@@ -809,8 +809,6 @@ public class Tools extends Item {
 		}
 	
 	private static void pyramidSetBlocks() {
-		
-		isStair = true;
 		
 		if(isStair) {
 			// The height equals the radius. With tmpSize 3 the square rings are 7, 5 and 3 wide at
