@@ -400,7 +400,7 @@ public class BlockRenderingHandlerChiseledStone implements
 			tempU = new double[] { u, u, U, U };
 			tempV = new double[] { v, V, V, v };
 
-			drawPolygon(tempX, tempY, tempZ, tempU, tempV);
+			drawPolygonInv(tempX, tempY, tempZ, tempU, tempV);
 
 			// 4-1
 			c = block.func_149691_a(4, 0);
@@ -415,7 +415,7 @@ public class BlockRenderingHandlerChiseledStone implements
 			tempU = new double[] { u, u, U, U };
 			tempV = new double[] { v, V, V, v };
 
-			drawPolygon(tempX, tempY, tempZ, tempU, tempV);
+			drawPolygonInv(tempX, tempY, tempZ, tempU, tempV);
 			break;
 		}
 		GL11.glPopMatrix();
