@@ -390,7 +390,7 @@ public class RenderBlockChiseledStone implements ISimpleBlockRenderingHandler {
 				double[] tempZ = { 1, 1, 1, 1 };
 				double[] tempU = { u, u, U, U };
 				double[] tempV = { v, V, V, v };
-				drawPolygon(tempX, tempY, tempZ, tempU, tempV);
+				drawPolygonInv(tempX, tempY, tempZ, tempU, tempV);
 			}
 
 			c = block.func_149691_a(4, 0);
@@ -404,7 +404,7 @@ public class RenderBlockChiseledStone implements ISimpleBlockRenderingHandler {
 				double[] tempZ = { 0, 0, 1, 1 };
 				double[] tempU = { u, u, U, U };
 				double[] tempV = { v, V, V, v };
-				drawPolygon(tempX, tempY, tempZ, tempU, tempV);
+				drawPolygonInv(tempX, tempY, tempZ, tempU, tempV);
 			}
 		}
 			break;
