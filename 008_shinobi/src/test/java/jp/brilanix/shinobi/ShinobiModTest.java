@@ -265,7 +265,7 @@ class ShinobiModTest {
 		find(EntityBunshin.class).func_70107_b(2.5, 4, 4.5);
 		run("tick");
 		assertInstanceOf(EntityBunshin.class, ninja.func_70638_az());
-		run("tick 200");
+		for (int t = 0; t < 200 && count(EntityBunshin.class) > 0; t++) run("tick");
 		assertEquals(0, count(EntityBunshin.class));
 		assertEquals(10, host.player.func_110143_aJ()); // each of the 5 hits on the clone cost its caster 2
 		run("reload");

@@ -59,7 +59,7 @@ public class EntityNinja extends EntityMob implements IRangedAttackMob
 		this.field_70714_bg.func_75776_a(7, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
 		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false));
-		this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityLiving.class, 0, true, false, this.attackEntitySelector));
+		this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityLivingBase.class, 0, true, false, this.attackEntitySelector));
 
 		// The null check lets the constructor run without a world; the combat task is picked only
 		// when field_72995_K is false.
@@ -196,6 +196,7 @@ public class EntityNinja extends EntityMob implements IRangedAttackMob
 	public void setSkinId(byte par1)
 	{
 		this.field_70180_af.func_75692_b(16, par1);
+		this.field_70728_aV = 4 + par1;
 	}
 
 	protected void playStepSound(int par1, int par2, int par3, int par4)
