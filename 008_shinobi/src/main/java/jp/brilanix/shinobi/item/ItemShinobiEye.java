@@ -78,7 +78,7 @@ public class ItemShinobiEye extends Item
             }
         }
         
-        if (!player.field_71075_bZ.field_75098_d)
+        if (base != null && !player.field_71075_bZ.field_75098_d)
         {
         	player.func_82242_a(-10);
             script.func_77972_a(1, player);
