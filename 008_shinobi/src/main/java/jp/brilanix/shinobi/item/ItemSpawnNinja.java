@@ -38,7 +38,7 @@ public class ItemSpawnNinja extends Item
 	 */
 	public IIcon func_77617_a(int meta)
 	{
-		int i = MathHelper.func_76125_a(meta, 0, 15);
+		int i = MathHelper.func_76125_a(meta, 0, this.iconArray.length - 1);
 		return this.iconArray[i];
 	}
 
@@ -75,8 +75,11 @@ public class ItemSpawnNinja extends Item
 		if (!world.field_72995_K)
         {
 			EntityNinja ninja = new EntityNinja(world, i);
-			// Centred on the clicked block, 0.5 in on each axis, with a random facing.
-			ninja.func_70012_b(par4 + 0.5D, par5 + 0.5D, par6 + 0.5D, MathHelper.func_76142_g(world.field_73012_v.nextFloat() * 360.0F), 0.0F);
+			// Placed in the block beside the clicked face, centred horizontally, with a random facing.
+			int x = par4 + (par7 == 4 ? -1 : (par7 == 5 ? 1 : 0));
+			int y = par5 + (par7 == 0 ? -1 : (par7 == 1 ? 1 : 0));
+			int z = par6 + (par7 == 2 ? -1 : (par7 == 3 ? 1 : 0));
+			ninja.func_70012_b(x + 0.5D, (double)y, z + 0.5D, MathHelper.func_76142_g(world.field_73012_v.nextFloat() * 360.0F), 0.0F);
 			// Head and body copy the spawn yaw so all three rotations agree from the start.
 			ninja.field_70759_as = ninja.field_70177_z;
 			ninja.field_70761_aq = ninja.field_70177_z;
