@@ -85,8 +85,8 @@ public class EntityJutsuOther extends EntityJutsuBase
 			double posZ = this.field_70161_v - 8D + this.field_70170_p.field_73012_v.nextInt(17);
 
 			// The search starts 10 blocks up and steps down until it finds a block other than
-			// field_150350_a. The spawn at posY + 1 then sits on top of it.
-			while (this.field_70170_p.func_147439_a(MathHelper.func_76128_c(posX), MathHelper.func_76128_c(posY), MathHelper.func_76128_c(posZ)) == Blocks.field_150350_a)
+			// field_150350_a or reaches height zero. The spawn at posY + 1 then sits on top of it.
+			while (posY > 0D && this.field_70170_p.func_147439_a(MathHelper.func_76128_c(posX), MathHelper.func_76128_c(posY), MathHelper.func_76128_c(posZ)) == Blocks.field_150350_a)
 			{
 				posY--;
 			}
