@@ -20,6 +20,9 @@ public class EntityJutsuWood extends EntityJutsuBase
 	 */
 	public int[][] blockPos = new int[40][3];
 
+	/** True while the heads in blockPos belong to the current run of the I jutsu. */
+	private boolean windingActive;
+
 	public EntityJutsuWood(World world)
 	{
 		super(world);
@@ -54,6 +57,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 				JutsuLogic.makeBlockWall(this.field_70170_p, this.jutsusha, Blocks.field_150364_r, this.counter);
 			}
 			this.counter++;
+			this.windingActive = false;
 		}
 		else if (this.watcher.getState("Y") && this.counter == 0 && this.jutsusha != null)
 		{
@@ -86,6 +90,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 			if (this.counter1 > 15)
 			{
 				this.counter += 10;
+				this.windingActive = false;
 				this.counter1 = 0;
 			}
 		}
@@ -127,13 +132,15 @@ public class EntityJutsuWood extends EntityJutsuBase
 			if (this.counter1 > 20)
 			{
 				this.counter += 15;
+				this.windingActive = false;
 				this.counter1 = 0;
 			}
 		}
 		else if (this.watcher.getState("I") && this.counter <= 300)
 		{
 			// 螺旋樹界降誕の術
-			this.makeWindingWood(this.field_70170_p, this.jutsusha, this.counter);
+			this.makeWindingWood(this.field_70170_p, this.jutsusha, this.windingActive ? this.counter : 0);
+			this.windingActive = true;
 			this.counter++;
 		}
 		else if (this.counter > 0)
@@ -155,7 +162,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 					int x = MathHelper.func_76128_c(entity.field_70165_t);
 					int y = MathHelper.func_76128_c(entity.field_70163_u);
 					int z = MathHelper.func_76128_c(entity.field_70161_v);
-					while (world.func_147437_c(x, y, z))
+					while (y > 0 && world.func_147437_c(x, y, z))
 					{
 						y--;
 					}
