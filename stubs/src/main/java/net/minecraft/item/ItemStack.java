@@ -22,6 +22,7 @@ public class ItemStack {
 	public Item func_77973_b() { return item; }
 	public int func_77960_j() { return meta; }
 	public void func_77964_b(int damage) { meta = damage; } // setItemDamage
+	public ItemStack func_77946_l() { return new ItemStack(item, field_77994_a, meta); } // copy
 	// damageItem: a damageable item wears by the amount; past its durability one of the stack is used up
 	public void func_77972_a(int amount, net.minecraft.entity.EntityLivingBase user) {
 		if (!item.func_77645_m() || user instanceof net.minecraft.entity.player.EntityPlayer p && p.field_71075_bZ.field_75098_d) return;

@@ -150,7 +150,7 @@ public class EntitySusanoo extends EntityLiving implements IKeyWatcher
 			// last copied item in place.
 			if(jutsusha.func_70694_bm() != null)
 			{
-				this.setJutsushaItem(jutsusha.func_70694_bm());
+				this.setJutsushaItem(jutsusha.func_70694_bm().func_77946_l());
 			}
 			this.field_70165_t = this.jutsusha.field_70165_t;
 			// The offset is scale / 4 * 6, which with scale 4.0 gives 6.0 above the jutsusha's y.
