@@ -10,6 +10,8 @@ import io.netty.buffer.ByteBuf;
 import java.util.HashMap;
 import java.util.Map;
 
+import jp.brilanix.shinobi.jutsu.EntityJutsuBase;
+import jp.brilanix.shinobi.jutsu.EntitySusanoo;
 import jp.brilanix.shinobi.util.IKeyWatcher;
 
 import net.minecraft.entity.Entity;
@@ -62,7 +64,8 @@ public class PacketKeyWatcher implements IMessage, IMessageHandler<PacketKeyWatc
         EntityPlayer player = ctx.getServerHandler().field_147369_b;
         World world = player.field_70170_p;
         Entity entity = world.func_73045_a(message.entityId);
-        if (entity instanceof IKeyWatcher)
+        Entity owner = entity instanceof EntityJutsuBase ? ((EntityJutsuBase) entity).jutsusha : (entity instanceof EntitySusanoo ? ((EntitySusanoo) entity).jutsusha : null);
+        if (entity instanceof IKeyWatcher && owner == player)
         {
             ((IKeyWatcher) entity).getKeyWatcher().setState(message.stateMap);
         }
