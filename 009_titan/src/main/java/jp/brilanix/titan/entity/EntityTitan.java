@@ -146,6 +146,11 @@ public class EntityTitan extends EntityMob
     {
         super.func_70636_d();
 
+        if (this.field_70170_p.field_72995_K)
+        {
+            this.func_70105_a(this.getTitanSize() * 0.25F, this.getTitanSize() * 0.75F);
+        }
+
         if (!this.field_70170_p.field_72995_K)
         {
             // Without a core the titan is removed. With one, func_70691_i(2) runs every tick while
@@ -288,6 +293,7 @@ public class EntityTitan extends EntityMob
         // size × 0.75, for example 2 and 6 for size 8.
         this.field_70180_af.func_75692_b(16, (byte) par1);
         this.func_70105_a(par1 * 0.25F, par1 * 0.75F);
+        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) this.getAttackStrength());
     }
 
     public EntityTitanCore getCore()
