@@ -11,15 +11,15 @@ import net.minecraft.world.World;
 import net.minecraft.world.chunk.IChunkProvider;
 
 /**
- * Grows one big tree on a random column of each new chunk that lies in the big tree forest.
+ * Grows one big tree on a random column of the area each new chunk populates, when that column lies in the big tree forest.
  */
 public class TheTitanGenerator implements IWorldGenerator
 {
     @Override
     public void generate(Random random, int chunkX, int chunkZ, World world, IChunkProvider chunkGenerator, IChunkProvider chunkProvider)
     {
-        int x = chunkX * 16 + random.nextInt(16);
-        int z = chunkZ * 16 + random.nextInt(16);
+        int x = chunkX * 16 + random.nextInt(16) + 8;
+        int z = chunkZ * 16 + random.nextInt(16) + 8;
 
         if (world.func_72807_a(x, z) == TheTitanCore.biomeGenBigTreeForest)
         {
