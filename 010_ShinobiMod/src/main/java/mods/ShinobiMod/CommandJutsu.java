@@ -94,8 +94,8 @@ public class CommandJutsu extends CommandBase
 	{
 		World world = player.field_70170_p;
 		
-		// Creative players cast for free; others need at least 10 levels, which are taken before
-		// casting.
+		// Creative players cast for free; others need at least 10 levels, which are taken once a
+		// jutsu is spawned.
 		boolean canCast = false;
 		if (player.field_71075_bZ.field_75098_d)
 		{
@@ -103,7 +103,6 @@ public class CommandJutsu extends CommandBase
 		}
 		else if (player.field_71068_ca >= 10)
 		{
-			player.func_82242_a(-10);
 			canCast = true;
 		}
 		if (canCast)
@@ -139,9 +138,16 @@ public class CommandJutsu extends CommandBase
 				break;
 			case 10:
 				jutsu = new EntityJutsuOther(world, player);
+				break;
+			default:
+				jutsu = null;
 			}
 			if (jutsu != null)
 			{
+				if (!player.field_71075_bZ.field_75098_d)
+				{
+					player.func_82242_a(-10);
+				}
 				// Placed at the player's position with zero yaw and pitch.
 				jutsu.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
 				// Spawned only on the server; clients receive it through entity tracking.

@@ -78,8 +78,8 @@ class ShinobiModLegacyTest {
 		String[][] casts = {{"fire", "Fire"}, {"water", "Water"}, {"dirt", "Dirt"}, {"wind", "Wind"}, {"thunder", "Thunder"}, {"0", "Other"}, {"dirt water", "Wood"}};
 		for (String[] c : casts) assertTrue(run("/jutsu " + c[0]).contains("+ EntityJutsu" + c[1]), c[0]);
 		assertEquals(1, count(EntityJutsuBase.class));
-		assertTrue(run("/jutsu fire dirt").startsWith("<chat> Execute Jutsu Melt\n")); // no Melt: the last jutsu, ended, is added again
-		assertEquals(2, world.field_72996_f.stream().filter(e -> e instanceof EntityJutsuWood && e.field_70128_L).count());
+		assertFalse(run("/jutsu fire dirt").contains("Execute Jutsu Melt")); // no Melt: the last jutsu ends, none is added
+		assertEquals(0, count(EntityJutsuBase.class));
 	}
 
 	@Test
