@@ -65,7 +65,7 @@ public class EntityNinja extends EntityMob implements IRangedAttackMob
 		this.field_70714_bg.func_75776_a(7, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
 		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false));
-		this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityLiving.class, 0, true, false, attackEntitySelector));
+		this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityLivingBase.class, 0, true, false, attackEntitySelector));
         // Combat task setup happens on the server only; the client runs no AI for it.
         if (par1World != null && !par1World.field_72995_K)
         {
