@@ -22,7 +22,7 @@ public class RenderKunai extends Render
 
 	public RenderKunai()
 	{
-		this.blade = new ModelRenderer(new ModelBase(), 0, 0).func_78789_a(-0.5F, -0.5F, -8.0F, 1, 1, 16);
+		this.blade = new ModelRenderer(new ModelBase() {}, 0, 0).func_78789_a(-0.5F, -0.5F, -8.0F, 1, 1, 16);
 	}
 
 	@Override
