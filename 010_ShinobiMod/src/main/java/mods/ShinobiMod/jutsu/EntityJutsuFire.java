@@ -21,7 +21,7 @@ public class EntityJutsuFire extends EntityJutsuBase
 	public void func_70071_h_() {
 		super.func_70071_h_();
 
-		if(!this.field_70170_p.field_72995_K){
+		if(!this.field_70170_p.field_72995_K && this.jutsusha != null){
 			boolean countZero = true;
 			// The R fireball costs 1 level through useExpLevel and then blocks both keys for 10
 			// ticks.
