@@ -73,9 +73,9 @@ public class EntityJutsuOther extends EntityJutsuBase{
 				double y = field_70163_u + 10.0D;
 				double z = field_70161_v - 8.0D + field_70170_p.field_73012_v.nextInt(17);
 				//地面まで下げる
-				while(field_70170_p.func_147439_a(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z)) == Blocks.field_150350_a) y--;
+				while(y > 0 && field_70170_p.func_147439_a(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z)) == Blocks.field_150350_a) y--;
 				// The loop above starts 10 blocks up and lowers y until the block is not
-				// field_150350_a. The coffin is placed one above that block.
+				// field_150350_a or y reaches 0. The coffin is placed one above that point.
 				EntityKanoke kanoke = new EntityKanoke(field_70170_p, jutsusha, x, y + 1D, z);
 				if (!field_70170_p.field_72995_K)
     			{
