@@ -54,7 +54,7 @@ public class EntityJutsuRinnegan extends EntityJutsuBase
 					int x = MathHelper.func_76128_c(entityCT.field_70165_t + r * Math.sin(((double)angle / 180D)  * Math.PI));
 					int y = MathHelper.func_76128_c(entityCT.field_70163_u);
 					int z = MathHelper.func_76128_c(entityCT.field_70161_v + r * Math.cos(((double)angle / 180D)  * Math.PI));
-					while(field_70170_p.func_147437_c(x, y, z)) y--;
+					while(y > 0 && field_70170_p.func_147437_c(x, y, z)) y--;
 					// Only a block with three air blocks above it is lifted. It is removed after
 					// its falling copy is spawned with upward motion 1.
 					if(field_70170_p.func_147437_c(x, y + 1, z) && field_70170_p.func_147437_c(x, y + 2, z) && field_70170_p.func_147437_c(x, y + 3, z) && !field_70170_p.func_147437_c(x, y, z))
