@@ -52,7 +52,7 @@ public class EntityJutsuWood extends EntityJutsuBase{
 						field_70170_p.func_147465_d(x, y, z, Blocks.field_150346_d, 0, 2);
 						field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 0, 2);
 
-						for(int i2 = 0; i2 <= 10; i2++)
+						for(int i2 = 0; i2 <= 10 && field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; i2++)
 						{
 							((BlockSapling)Blocks.field_150345_g).func_149878_d(field_70170_p, x, y + 1, z, field_70170_p.field_73012_v);
 						}
@@ -90,12 +90,12 @@ public class EntityJutsuWood extends EntityJutsuBase{
 					field_70170_p.func_147465_d(x + 1, y, z + 1, Blocks.field_150346_d, 0, 4);
 
 					//dark oak
-					field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 3, 4);
-					field_70170_p.func_147465_d(x + 1, y + 1, z, Blocks.field_150345_g, 3, 4);
-					field_70170_p.func_147465_d(x, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
-					field_70170_p.func_147465_d(x + 1, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
+					field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 5, 4);
+					field_70170_p.func_147465_d(x + 1, y + 1, z, Blocks.field_150345_g, 5, 4);
+					field_70170_p.func_147465_d(x, y + 1, z + 1, Blocks.field_150345_g, 5, 4);
+					field_70170_p.func_147465_d(x + 1, y + 1, z + 1, Blocks.field_150345_g, 5, 4);
 
-					for(int i2 = 0; i2 <= 10; i2++)
+					for(int i2 = 0; i2 <= 10 && field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; i2++)
 					{
 						((BlockSapling)Blocks.field_150345_g).func_149878_d(field_70170_p, x, y + 1, z, field_70170_p.field_73012_v);
 					}
@@ -139,9 +139,9 @@ public class EntityJutsuWood extends EntityJutsuBase{
 			    	int x = MathHelper.func_76128_c(entity.field_70165_t);
 			  		int y = MathHelper.func_76128_c(entity.field_70163_u);
 			  		int z = MathHelper.func_76128_c(entity.field_70161_v);
-			  		while(world.func_147437_c(x, y, z)) y--;
+			  		while(y > 0 && world.func_147437_c(x, y, z)) y--;
 			  		// Tips start within -40 to +39 blocks of the entity horizontally. Their height
-			  		// is the first non-air block at or below the entity.
+			  		// is the first non-air block at or below the entity, or 0 if there is none.
 			  		blockPos[i][0] = x - 40 + world.field_73012_v.nextInt(80);
 			  		blockPos[i][1] = y;
 			  		blockPos[i][2] = z - 40 + world.field_73012_v.nextInt(80);
