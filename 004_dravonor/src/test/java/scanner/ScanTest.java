@@ -262,6 +262,16 @@ class ScanTest {
 	}
 
 	@Test
+	void cancellingTheDifferenceDialogScansNothing() throws Exception {
+		markHut();
+		fillForm("cancelled");
+		type(view.txtRedX, "1");
+		click(view, "scanStr");
+		click(dialog(DifferenceDialog.class), "cnl");
+		assertFalse(ISMContainer.getLocalManager().fileLocal("cancelled").exists());
+	}
+
+	@Test
 	void anExistingFileIsOnlyOverwrittenWhenConfirmed() throws Exception {
 		File file = ISMContainer.getLocalManager().fileLocal("old");
 		Files.writeString(file.toPath(), "old");
@@ -297,6 +307,19 @@ class ScanTest {
 
 		click(view, "scanNew");
 		assertNotNull(find(view, MButton.class, "scanStr"));
+	}
+
+	@Test
+	void adjacentBlocksOfOneKindKeepTheirOwnMeta() throws Exception {
+		host.exec("place oak_stairs:2 50 4 51");
+		host.exec("place oak_stairs:3 50 4 52");
+		place(MBlocks.BLOCK_RED, 50, 4, 50);
+		place(MBlocks.BLOCK_GREEN, 51, 4, 53);
+		fillForm("stairs");
+		click(view, "scanStr");
+		assertNotNull(ISMContainer.getPlaceStructure().placeStructure(ISMContainer.getLocalManager().fileLocal("stairs"), new Pos(60, 4, 63),
+				EDirection.POS_X_POS_Z, EMirror.NO_MIRROR, false, "local-str/stairs/"));
+		assertEquals(host.world.state(50, 4, 51) + " " + host.world.state(50, 4, 52), host.world.state(60, 4, 61) + " " + host.world.state(60, 4, 62));
 	}
 
 	@Test

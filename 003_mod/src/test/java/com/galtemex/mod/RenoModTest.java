@@ -63,6 +63,14 @@ class RenoModTest {
 	}
 
 	@Test
+	void buildStickAtYaw135TurnsLikeFacingMinusX() {
+		run("place oak_stairs 2 4 2", "place torch:1 3 4 2", "give copysquare11111", "useon 2 4 2", "useon 3 4 2", "give renobuild121222222",
+			"useon -10 3 -10");
+		assertEquals(135.0F, host.player.field_70759_as);
+		assertEquals("minecraft:oak_stairs:1 minecraft:torch:2", row(2, -10, 4, -10, -1, 0)); // half a turn
+	}
+
+	@Test
 	void buildStickWithNoCopyPlacesNothing() {
 		assertFalse(run("give renobuild121222222", "useon 0 3 10").contains("->"));
 	}

@@ -14,6 +14,7 @@ import jp.brilanix.titan.entity.*;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
 import net.minecraft.util.DamageSource;
@@ -94,6 +95,13 @@ class TheTitanCoreTest {
 		assertSame(host.player, titan.func_70638_az());
 		assertSame(titan, host.player.func_70643_av()); // the player was hit by it
 		assertTrue(titan.field_70161_v < 6.5);
+	}
+
+	@Test
+	void titanHitsWithTenPlusItsSize() throws Exception {
+		start();
+		EntityTitan titan = titanAt(30, 30);
+		assertEquals(10 + titan.getTitanSize(), titan.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 	}
 
 	@Test
