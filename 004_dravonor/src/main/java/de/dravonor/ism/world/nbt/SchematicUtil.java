@@ -96,8 +96,14 @@ public final class SchematicUtil {
     @NotNull
     private static DataInputStream getStream(@NotNull File pFile) throws IOException {
         // The file must be gzip-compressed. A plain file makes the GZIPInputStream constructor
-        // throw an IOException.
-        return new DataInputStream(new GZIPInputStream(new FileInputStream(pFile)));
+        // throw an IOException, and the file is closed again.
+        FileInputStream fileStream = new FileInputStream(pFile);
+        try {
+            return new DataInputStream(new GZIPInputStream(fileStream));
+        } catch (IOException exception) {
+            fileStream.close();
+            throw exception;
+        }
     }
 
     @NotNull
