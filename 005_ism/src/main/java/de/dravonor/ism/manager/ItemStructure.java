@@ -181,6 +181,8 @@ public class ItemStructure extends Item {
 					new FrameSetStructure(fileName, structure, creator, genre, blocksQuantity, maxX, maxY, maxZ);
 				}
 				else {
+					Reader.setDatas(Util.getDir(player), world, x, y, z);
+					SpecialCore.setDatas(Util.getDir(player), fixPoint, maxX, maxY, maxZ, world, x, y, z);
 					Reader.setCanFlatten(WriterUtil.getSettings("flattenArea"));
 					Reader.read(false);
 				}
