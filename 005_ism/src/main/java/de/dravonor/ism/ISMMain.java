@@ -43,7 +43,7 @@ public class ISMMain
 	public static String nextUpdate = "16.01.2015";
 	public static boolean openUpdateDialog = false;
 	
-	@Mod.Instance("MODID")
+	@Mod.Instance(ISMMain.modid)
 	public static ISMMain instance;
 
 	ISMEventHandler handler = new ISMEventHandler();
