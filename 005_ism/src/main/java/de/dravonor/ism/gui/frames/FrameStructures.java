@@ -51,6 +51,7 @@ public class FrameStructures extends JFrame{
 		frame.setTitle(genres[idG]);
 		frame.setIconImage(GuiUtil.getFrameIcon());
 
+		frame.getContentPane().removeAll();
 		frame.add(cp);
 
 		menu = new ComboBox(45, 35, 160, 25, GuiUtil.getMenuItems(), "choose a genre", 1, cp, new ItemListener(){
