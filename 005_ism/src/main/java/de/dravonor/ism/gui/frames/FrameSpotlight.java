@@ -32,6 +32,7 @@ public class FrameSpotlight extends JFrame{
 		frame.setTitle("Instant Structures Mod Spotlight");
 		frame.setIconImage(GuiUtil.getFrameIcon());
 
+		frame.getContentPane().removeAll();
 		frame.add(cp);
 
 		// Index 0 marks this window as selected in the shared window menu.
