@@ -36,6 +36,7 @@ public class FrameTutorial extends JFrame{
 		frame.setTitle("Wiki Page: " + (id + 1));
 		frame.setIconImage(GuiUtil.getFrameIcon());
 
+		frame.getContentPane().removeAll();
 		frame.add(cp);
 
 		// Index 2 marks this window as selected in the shared window menu.
