@@ -47,6 +47,7 @@ public class FrameDownload extends JFrame{
 		//set frame icon
 		frame.setIconImage(GuiUtil.getFrameIcon());
 		//add container
+		frame.getContentPane().removeAll();
 		frame.add(cp);
 		
 		url = tmpUrl;
