@@ -201,6 +201,28 @@ class LegacyIsmTest {
 	}
 
 	@Test
+	@Order(4)
+	void writerAndReaderKeepIronBarsJukeboxesAndCauldronLevels() {
+		box(250, 4, 0, 5, 4, 5);
+		set(251, 4, 1, Blocks.field_150411_aY, 0);
+		set(252, 4, 1, Blocks.field_150421_aI, 0);
+		set(253, 4, 1, Blocks.field_150383_bp, 2);
+		use("itemWriter", 250, 4, 0);
+		List<JTextField> fields = all(pane("Writer - save your own structures"), JTextField.class);
+		fields.get(0).setText("myBars");
+		fields.get(1).setText("My Bars");
+		click("Writer - save your own structures", "start scanning");
+		use("itemReader", 350, 4, 0);
+		JComboBox<?> files = all(pane("Place your structures"), JComboBox.class).get(0);
+		for (int i = 0; i < files.getItemCount(); i++) if (files.getItemAt(i).equals("myBars")) files.setSelectedIndex(i);
+		click("Place your structures", "place");
+		click("Place your structures", "ok");
+		assertEquals("minecraft:iron_bars", at(351, 5, 1));
+		assertEquals("minecraft:jukebox", at(352, 5, 1));
+		assertEquals("minecraft:cauldron:2", at(353, 5, 1));
+	}
+
+	@Test
 	void secondPlaceDialogShowsItsOwnStructure() {
 		use("itemBuilderAlpha_4", 2100, 4, 0);
 		click("Place a structure", "yes");
@@ -303,6 +325,15 @@ class LegacyIsmTest {
 	}
 
 	@Test
+	void pyramidOfAPlainBlockKeepsItsBlock() {
+		run(1550, 4, 0, 2, Blocks.field_150325_L);
+		set(1550, 5, 0, Blocks.field_150325_L, 4);
+		use("itemPyramid", 1550, 4, 0);
+		assertEquals("minecraft:wool:4", at(1549, 4, -2));
+		assertEquals("minecraft:wool:4", at(1550, 6, 0));
+	}
+
+	@Test
 	void removeHollowsASolidBlock() {
 		box(1600, 4, 0, 5, 5, 5);
 		for (int x = 0; x < 5; x++)
@@ -311,6 +342,17 @@ class LegacyIsmTest {
 		use("itemRemove", 1600, 4, 0);
 		assertEquals("minecraft:air", at(1602, 6, 2));
 		assertEquals("minecraft:dirt", at(1602, 4, 2));
+	}
+
+	@Test
+	void removeHollowsAroundAnEnclosedAirPocket() {
+		box(1650, 4, 0, 5, 5, 5);
+		for (int x = 0; x < 5; x++)
+			for (int y = 0; y < 5; y++)
+				for (int z = 0; z < 5; z++) if (at(1650 + x, 4 + y, z).equals("minecraft:air")) set(1650 + x, 4 + y, z, Blocks.field_150346_d, 0);
+		set(1652, 6, 2, Blocks.field_150350_a, 0); // the pocket
+		use("itemRemove", 1650, 4, 0);
+		assertEquals("minecraft:air", at(1652, 7, 2));
 	}
 
 	@Test
