@@ -139,7 +139,7 @@ public class EntitySusanoo extends EntityLiving
         	// Only a non-null held item is copied, so the last copied item stays when the caster's
         	// hand is empty.
         	if(jutsusha.func_70694_bm() != null){
-        		this.setJutsushaItem(jutsusha.func_70694_bm());
+        		this.setJutsushaItem(jutsusha.func_70694_bm().func_77946_l());
         	}
         	this.field_70165_t = jutsusha.field_70165_t;        	
             // Sits 6 blocks above the caster and copies the caster's yaw. Pitch is left unchanged.
