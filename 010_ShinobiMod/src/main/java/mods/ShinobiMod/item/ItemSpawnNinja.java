@@ -65,7 +65,11 @@ public class ItemSpawnNinja extends Item
 			EntityNinja ninja = new EntityNinja(world, i);
 			if (!world.field_72995_K)
 			{
-				ninja.func_70012_b((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, 
+				// In the block beside the clicked face, centred horizontally.
+				x += side == 4 ? -1 : (side == 5 ? 1 : 0);
+				y += side == 0 ? -1 : (side == 1 ? 1 : 0);
+				z += side == 2 ? -1 : (side == 3 ? 1 : 0);
+				ninja.func_70012_b((double)x + 0.5D, (double)y, (double)z + 0.5D, 
 						MathHelper.func_76142_g(world.field_73012_v.nextFloat() * 360.0F), 0.0F);
 				ninja.field_70759_as = ninja.field_70177_z;
 				ninja.field_70761_aq = ninja.field_70177_z;
