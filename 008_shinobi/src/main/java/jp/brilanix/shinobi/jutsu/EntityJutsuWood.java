@@ -77,7 +77,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 					{
 						this.field_70170_p.func_147465_d(x, y, z, Blocks.field_150346_d, 0, 2);
 						this.field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 0, 2);
-						for (int j = 0; j <= 10; j++)
+						for (int j = 0; j <= 10 && this.field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; j++)
 						{
 							((BlockSapling) (Object) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);//natural生成
 						}
@@ -119,9 +119,9 @@ public class EntityJutsuWood extends EntityJutsuBase
 					this.field_70170_p.func_147465_d(x + 1, y + 1, z, Blocks.field_150345_g, 3, 4);
 					this.field_70170_p.func_147465_d(x, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
 					this.field_70170_p.func_147465_d(x + 1, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
-					// func_149878_d is called 11 times, only on the x, z corner of the four
-					// saplings.
-					for (int j = 0; j <= 10; j++)
+					// func_149878_d is called up to 11 times, until the tree stands, only on the
+					// x, z corner of the four saplings.
+					for (int j = 0; j <= 10 && this.field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; j++)
 					{
 						((BlockSapling) (Object) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);
 					}
