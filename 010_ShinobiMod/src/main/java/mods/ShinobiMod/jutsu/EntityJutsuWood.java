@@ -32,6 +32,7 @@ public class EntityJutsuWood extends EntityJutsuBase{
     		// counter is the step index handed to makeBlockWall, from 0 to 15.
     		JutsuLogic.makeBlockWall(field_70170_p, jutsusha, Blocks.field_150364_r, counter);
     		counter++;
+    		windingActive = false;
 		}
     	//y押したら木遁：忍法隠れ穴の術。
     	else if (Keyboard.isKeyDown(Keyboard.KEY_Y) && counter == 0)
@@ -66,6 +67,7 @@ public class EntityJutsuWood extends EntityJutsuBase{
 			if(counter1 > 15)
 			{
 				counter += 10;
+				windingActive = false;
 				counter1 = 0;
 			}
 		}
@@ -106,13 +108,15 @@ public class EntityJutsuWood extends EntityJutsuBase{
 			if(counter1 > 20)
 			{
 				counter += 15;
+				windingActive = false;
 				counter1 = 0;
 			}
 		}
     	//i押したらうねる木を伸ばす。
     	else if (Keyboard.isKeyDown(Keyboard.KEY_I) && counter <= 300)
 		{
-    		makeWindingWood(field_70170_p, jutsusha, counter);
+    		makeWindingWood(field_70170_p, jutsusha, windingActive ? counter : 0);
+    		windingActive = true;
     		counter++;
 		}
 
@@ -124,6 +128,8 @@ public class EntityJutsuWood extends EntityJutsuBase{
 
     //伸びていく木の先端座標
     public int[][] blockPos = new int[40][3];
+    /** True while the tips in blockPos belong to the current run of the I jutsu. */
+    private boolean windingActive;
     /**
      * Does nothing when field_72995_K is true. A count of 0 seeds all 40 tips; any other count
      * moves each tip one block.
