@@ -20,9 +20,9 @@ public class ItemRinnegan extends ItemEyeBase
 			world.func_72838_d(effect);
 		}
 
-		// Without field_75098_d, every call takes 20 through func_82242_a and 3 stack damage,
-		// whatever the spawn check above decided.
-		if(!player.field_71075_bZ.field_75098_d){
+		// Without field_75098_d, a call takes 20 through func_82242_a and 3 stack damage,
+		// only when the player has the 20 levels the spawn check above asks for.
+		if(!player.field_71075_bZ.field_75098_d && player.field_71068_ca >= 20){
 			player.func_82242_a(-20);
 			stack.func_77972_a(3, player);
 		}
