@@ -74,6 +74,8 @@ class ShinobiModLegacyTest {
 	void jutsuSubCommands() {
 		assertEquals("<chat> player name is Player\n", run("/jutsu who"));
 		assertEquals("", run("/jutsu fire") + run("/jutsu foo") + run("/jutsu dirt fire")); // no levels, or unknown: nothing is said
+		run("/xp 10L", "/jutsu fire dirt");
+		assertEquals(10, host.player.field_71068_ca); // no Melt: nothing cast, nothing taken
 		run("/gamemode 1");
 		String[][] casts = {{"fire", "Fire"}, {"water", "Water"}, {"dirt", "Dirt"}, {"wind", "Wind"}, {"thunder", "Thunder"}, {"0", "Other"}, {"dirt water", "Wood"}};
 		for (String[] c : casts) assertTrue(run("/jutsu " + c[0]).contains("+ EntityJutsu" + c[1]), c[0]);

@@ -176,6 +176,12 @@ class ShinobiModTest {
 	}
 
 	@Test
+	void windingWoodOverTheVoidEnds() {
+		run("/gamemode 1", "/jutsu dirt water", "break 0 3 0", "break 0 2 0", "break 0 1 0", "break 0 0 0");
+		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> press("I"));
+	}
+
+	@Test
 	void waterAndWoodKeysDontFailTheClientCopies() {
 		run("/gamemode 1", "/jutsu water");
 		String out = press("U");
@@ -197,6 +203,8 @@ class ShinobiModTest {
 		run("/xp 15L", "give byakugan", "useon 0 3 2");
 		assertEquals(1, count(EntityJutsuByakugan.class));
 		assertEquals(5, host.player.field_71068_ca);
+		run("give sharingan", "useon 0 3 2");
+		assertEquals(5, host.player.field_71068_ca); // too few levels for it: nothing cast, nothing taken
 		run("/gamemode 1", "give sharingan", "useon 0 3 2");
 		assertEquals(1, count(EntityJutsuSharingan.class));
 		run("give rinnegan", "useon 0 3 2");
@@ -268,6 +276,8 @@ class ShinobiModTest {
 		for (int t = 0; t < 200 && count(EntityBunshin.class) > 0; t++) run("tick");
 		assertEquals(0, count(EntityBunshin.class));
 		assertEquals(10, host.player.func_110143_aJ()); // each of the 5 hits on the clone cost its caster 2
+		run("tick 20");
+		assertSame(host.player, ninja.func_70638_az()); // then it seeks out the player
 		run("reload");
 		assertNotSame(ninja, find(EntityNinja.class));
 		assertEquals(4, find(EntityNinja.class).getSkinId());
