@@ -47,6 +47,7 @@ public class MTitle extends JComponent implements IComp, ITippable, ICompound {
 	@NotNull
 	private final JLabel             mLabel;
 	private       String             mLangKey;
+	private       Object[]           mReplace;
 	/**
 	 * Cached by prefWidth and prefHeight and read by setBounds, so setBounds uses the values from
 	 * the last call of those methods.
@@ -194,7 +195,7 @@ public class MTitle extends JComponent implements IComp, ITippable, ICompound {
 		if (mLangKey != null) {
 			// Sets mText directly, so MText's own preferred width is not recomputed. prefWidth()
 			// below refreshes the cached text width.
-			mText.setText(MLangManager.get("ti." + mLangKey));
+			mText.setText(mReplace != null ? MLangManager.rep("ti." + mLangKey, mReplace) : MLangManager.get("ti." + mLangKey));
 			int prefWidth = prefWidth();
 			if (mPos.isPrefH()) {
 				mPos.setPrefWidth(prefWidth);
@@ -211,6 +212,7 @@ public class MTitle extends JComponent implements IComp, ITippable, ICompound {
 	@NotNull
 	public MTitle title(@NotNull String pTitle) {
 		mLangKey = pTitle;
+		mReplace = null;
 		mText.text(MLangManager.get("ti." + pTitle));
 		setName(pTitle);
 		updatePrefWidth();
@@ -299,6 +301,7 @@ public class MTitle extends JComponent implements IComp, ITippable, ICompound {
 	@NotNull
 	public MTitle rep(@NotNull String pTitle, @NotNull Object ...pReplace) {
 		mLangKey = pTitle;
+		mReplace = pReplace;
 		setName(pTitle);
 		text(MLangManager.rep("ti." + pTitle, pReplace));
 		return this;
