@@ -26,6 +26,7 @@ public class MLabel extends JLabel implements IComp, ITippable {
   private final MMPos mPos;
   private MTip mTip;
   private String mLangKey;
+  private Object[] mReplace;
 
   public MLabel( @NotNull final MMPos pPos ) {
     MCon.styleLabel( this );
@@ -36,12 +37,12 @@ public class MLabel extends JLabel implements IComp, ITippable {
   }
 
   /**
-   * Stores the key, but updateLang reloads "la." + key through get, without the replacement
-   * arguments.
+   * Stores the key and replacements so updateLang can reload "la." + key with them.
    */
   @NotNull
   public MLabel rep( @NotNull final String pTitle, @NotNull final Object... pReplace ) {
     mLangKey = pTitle;
+    mReplace = pReplace;
     setName( pTitle );
     text( MLangManager.rep( "la." + pTitle, pReplace ) );
     return this;
@@ -56,7 +57,7 @@ public class MLabel extends JLabel implements IComp, ITippable {
   @Override
   public void updateLang() {
     if ( mLangKey != null ) {
-      setText( MLangManager.get( "la." + mLangKey ) );
+      setText( mReplace != null ? MLangManager.rep( "la." + mLangKey, mReplace ) : MLangManager.get( "la." + mLangKey ) );
       // The stored preferred width follows the new text only while mPos.isPrefH() holds.
       if ( mPos.isPrefH() ) {
         mPos.setPrefWidth( prefWidth() );
@@ -71,6 +72,7 @@ public class MLabel extends JLabel implements IComp, ITippable {
   @NotNull
   public MLabel title( @NotNull final String pTitle ) {
     mLangKey = pTitle;
+    mReplace = null;
     setText( MLangManager.get( "la." + pTitle ) );
     setName( pTitle );
     updatePrefWidth();
