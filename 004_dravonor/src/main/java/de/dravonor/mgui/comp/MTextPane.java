@@ -27,6 +27,7 @@ public class MTextPane extends JTextPane implements IComp, ITippable {
 	private final MMPos mPos;
 	private MTip mTip;
 	private String mLangKey;
+	private Object[] mReplace;
 
 	/**
 	 * @param pPos pos, the component is added to
@@ -52,9 +53,9 @@ public class MTextPane extends JTextPane implements IComp, ITippable {
 	 */
 	@NotNull
 	public MTextPane rep(@NotNull String pTitle, @NotNull Object ...pReplace) {
-		// Stores the key so updateLang can reload "tp." + key through get, without the
-		// replacements.
+		// Stores the key and replacements so updateLang can reload "tp." + key with them.
 		mLangKey = pTitle;
+		mReplace = pReplace;
 		setName(pTitle);
 		text(MLangManager.rep("tp." + pTitle, pReplace));
 		return this;
@@ -72,7 +73,7 @@ public class MTextPane extends JTextPane implements IComp, ITippable {
 	public void updateLang() {
 		// Without a lang key, a language refresh leaves the text unchanged.
 		if (mLangKey != null) {
-			setText(MLangManager.get("tp." + mLangKey));
+			setText(mReplace != null ? MLangManager.rep("tp." + mLangKey, mReplace) : MLangManager.get("tp." + mLangKey));
 			// The width is pushed to the pos only when the pos reports isPrefH.
 			if (mPos.isPrefH()) {
 				mPos.setPrefWidth(prefWidth());
@@ -87,6 +88,7 @@ public class MTextPane extends JTextPane implements IComp, ITippable {
 	@NotNull
 	public MTextPane title(@NotNull String pTitle) {
 		mLangKey = pTitle;
+		mReplace = null;
 		setText(MLangManager.get("tp." + pTitle));
 		setName(pTitle);
 		updatePrefWidth();
