@@ -34,6 +34,7 @@ import de.dravonor.mgui.comp.MCombo;
 import de.dravonor.mgui.comp.MEditor;
 import de.dravonor.mgui.comp.MField;
 import de.dravonor.mgui.comp.MPicture;
+import de.dravonor.mgui.comp.MPictureMode;
 import de.dravonor.mgui.comp.MRadio;
 import de.dravonor.mgui.comp.MSlider;
 import de.dravonor.mgui.comp.MSwitcher;
@@ -399,6 +400,21 @@ class ViewsTest {
 		await(() -> all(window(), MPicture.class).stream().anyMatch(ViewsTest::brown));
 		edt(() -> ViewManager.displayDetail(MData.getCreator(0)));
 		await(() -> all(window(), MPicture.class).stream().anyMatch(ViewsTest::brown));
+	}
+
+	@Test
+	@Order(12)
+	void aPictureAskedForAZeroHeightStillRescalesLater() throws Exception {
+		menu("browse");
+		MPicture pic = all(window(), MPicture.class).stream().filter(p -> p.getMode() != MPictureMode.CUT).findFirst().orElseThrow();
+		int width = pic.getIcon().getIconWidth();
+		int height = pic.getIcon().getIconHeight();
+		edt(() -> pic.queryResize(40, 0));
+		Thread.sleep(500);
+		edt(() -> pic.queryResize(30, 20));
+		await(() -> pic.getIcon().getIconWidth() == 30 && pic.getIcon().getIconHeight() == 20);
+		edt(() -> pic.queryResize(width, height));
+		await(() -> pic.getIcon().getIconWidth() == width);
 	}
 
 	private static boolean brown(MPicture pPicture) {
