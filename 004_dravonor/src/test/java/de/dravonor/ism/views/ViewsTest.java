@@ -26,6 +26,7 @@ import de.dravonor.ism.mapper.EMirror;
 import de.dravonor.ism.placed.Placed;
 import de.dravonor.ism.project_lists.EProjectListsViewState;
 import de.dravonor.ism.project_lists.ProjectListLoader;
+import de.dravonor.ism.search.Search;
 import de.dravonor.ism.storage.StorageManagerWrapper;
 import de.dravonor.ism.world.util.Pos;
 import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
@@ -229,6 +230,13 @@ class ViewsTest {
 		assertEquals(4, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().get(0));
 		edt(() -> named(window(), MButton.class, "defSet").doClick());
 		edt(() -> named(window(), MToggle.class, "searchSetHide").doClick());
+
+		// a random pick from typed text with a capital letter opens a match
+		edt(() -> Search.rdmSearch("Stone", ViewManager.SEARCH_MANAGER.mSetSrc, ViewManager.SEARCH_MANAGER.mSetBlocks, ViewManager.SEARCH_MANAGER.mSetArea));
+		assertTrue(ViewManager.isCurrent(ViewManager.VIEW_DETAIL_CREATOR) || ViewManager.isCurrent(ViewManager.VIEW_DETAIL_PROJECT));
+		// a creator search lists that creator and its two projects, not every creator
+		edt(() -> ViewManager.SEARCH_MANAGER.search(ViewManager.VIEW_SEARCH_RES, "[creator] stonemason", ESearchMode.SEARCH_ALL));
+		assertEquals(List.of(1, 4, 1), ids());
 	}
 
 	@Test
