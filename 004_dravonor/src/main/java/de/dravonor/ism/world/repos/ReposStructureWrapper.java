@@ -26,8 +26,9 @@ public class ReposStructureWrapper implements IReposStructureWrapper {
             ISMContainer.getMCLoaderServer().requiredReposStructureServer();
             mReposStructure = (IReposStructureServer) ISMContainer.getRegistry().lookup(IReposStructureServer.NAME);
         } catch (RemoteException | NotBoundException pE) {
-            // Errors are only logged here, so mReposStructure stays unset when the lookup fails.
+            // Errors are logged and thrown, so a failed lookup shows as a failed init.
             ISMContainer.getLogger().log(pE);
+            throw new IllegalStateException(pE);
         }
     }
 
