@@ -25,8 +25,9 @@ public class ScanStructureWrapper implements IScanStructureWrapper {
             ISMContainer.getMCLoaderServer().requiredScanStructureServer();
             mScanStructure = (IScanStructureServer) ISMContainer.getRegistry().lookup(IScanStructureServer.NAME);
         } catch (RemoteException | NotBoundException pE) {
-            // Lookup failures are only logged, and mScanStructure keeps its prior value.
+            // Lookup failures are logged and thrown, and mScanStructure keeps its prior value.
             ISMContainer.getLogger().log(pE);
+            throw new IllegalStateException(pE);
         }
     }
 
