@@ -27,8 +27,9 @@ public class WorldInfoManagerWrapper implements IWorldInfoManagerWrapper {
       mWorldInfoManager = (IWorldInfoManagerServer) ISMContainer.getRegistry()
           .lookup(IWorldInfoManagerServer.NAME);
     } catch (RemoteException | NotBoundException pE) {
-      // Failures are only logged, so initialize never throws.
+      // Failures are logged and thrown, so a failed lookup shows as a failed init.
       ISMContainer.getLogger().log(pE);
+      throw new IllegalStateException(pE);
     }
   }
 
