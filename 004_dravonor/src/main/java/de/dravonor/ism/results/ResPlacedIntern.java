@@ -38,6 +38,7 @@ import java.util.Optional;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
@@ -105,7 +106,7 @@ public class ResPlacedIntern extends ResSearch {
       // The button may not exist yet if resInit runs before the card is built; the stored
       // mThumbnail is used when it is created.
       if (this.mThumb != null) {
-        this.mThumb.setIcon(this.mThumbnail);
+        SwingUtilities.invokeLater(() -> this.mThumb.setIcon(this.mThumbnail));
       }
     }
   }
