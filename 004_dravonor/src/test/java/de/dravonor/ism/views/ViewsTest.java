@@ -56,6 +56,7 @@ import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.rmi.server.UnicastRemoteObject;
@@ -425,6 +426,20 @@ class ViewsTest {
 		await(() -> pic.getIcon().getIconWidth() == width);
 	}
 
+	@Test
+	@Order(12)
+	void arrowsWrapWhileTheScreenshotsStillLoad() throws Exception {
+		int port = WindowGame.remote.getAddress().getPort();
+		WindowGame.remote.stop(0);
+		try (ServerSocket silent = new ServerSocket(port)) { // takes the screenshots' requests and never answers
+			edt(() -> ViewManager.displayDetail(MData.getProject(0)));
+			edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() == ViewUtil.ICON_LEFT_ENABLED).findFirst().orElseThrow().doClick());
+			assertEquals(1, (int) field(ViewManager.VIEW_DETAIL_PROJECT, "mCurImg")); // the last of its two screenshots
+		} finally {
+			WindowGame.remote = RemoteStandIn.start(new File("../stubs/remote"), port);
+		}
+	}
+
 	private static boolean brown(MPicture pPicture) {
 		if (!(pPicture.getIcon() instanceof ImageIcon)) {
 			return false;
@@ -497,6 +512,18 @@ class ViewsTest {
 		edt(() -> all(window(), MField.class).stream().filter(f -> "0".equals(f.getText())).forEach(f -> f.setText("2")));
 		edt(() -> all(window(), MButton.class).stream().filter(b -> "place".equals(b.getText())).findFirst().orElseThrow().doClick());
 		assertNotNull(named(window(), MText.class, "placedShape"));
+	}
+
+	@Test
+	@Order(15)
+	void aConeIsTurnedOrTiltedNotBoth() throws Exception {
+		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_SHAPE, 4));
+		MSwitcher turned = all(window(), MSwitcher.class).stream().filter(s -> "conTurned".equals(s.getLangKey())).findFirst().orElseThrow();
+		MSwitcher tilted = all(window(), MSwitcher.class).stream().filter(s -> "conTilted".equals(s.getLangKey())).findFirst().orElseThrow();
+		edt(turned::doClick);
+		edt(tilted::doClick);
+		assertTrue(tilted.isSelected());
+		assertFalse(turned.isSelected());
 	}
 
 	@Test
