@@ -43,7 +43,6 @@ public class MSpinner extends JSpinner implements IComp, ITippable {
 		this(pPos);
 		// Replaces the default number model created by super().
 		setModel(pModel);
-		MCompListeners.compInitialized(this);
 	}
 
 	/**
