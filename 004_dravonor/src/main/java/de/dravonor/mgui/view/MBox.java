@@ -1,6 +1,5 @@
 package de.dravonor.mgui.view;
 
-import de.dravonor.mgui.listener.MCompListeners;
 import de.dravonor.mgui.pos.MPos;
 
 import java.awt.Dimension;
@@ -33,8 +32,6 @@ public class MBox extends MPanel {
     this.mLayout = pBoxLayout;
 
     setLayout(this.mLayout);
-
-    MCompListeners.compInitialized(this);
   }
 
   //--------------------------------------------------------------------------------------------------------------------
