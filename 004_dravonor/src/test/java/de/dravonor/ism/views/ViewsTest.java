@@ -512,6 +512,20 @@ class ViewsTest {
 		edt(() -> all(window(), MField.class).stream().filter(f -> "0".equals(f.getText())).forEach(f -> f.setText("2")));
 		edt(() -> all(window(), MButton.class).stream().filter(b -> "place".equals(b.getText())).findFirst().orElseThrow().doClick());
 		assertNotNull(named(window(), MText.class, "placedShape"));
+
+		// a typed character is checked within the field's whole text: Y keeps to 0 .. 255, a sign goes before X
+		MField y = field(ViewManager.VIEW_PLACE_SHAPE, "mFieldPosY");
+		MField x = field(ViewManager.VIEW_PLACE_SHAPE, "mFieldPosX");
+		edt(() -> {
+			y.setText("25");
+			y.setCaretPosition(2);
+			y.replaceSelection("9");
+			x.setText("12");
+			x.setCaretPosition(0);
+			x.replaceSelection("-");
+		});
+		assertEquals("25", y.getText());
+		assertEquals("-12", x.getText());
 	}
 
 	@Test
