@@ -25,6 +25,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import javax.swing.ImageIcon;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.jetbrains.annotations.NotNull;
@@ -63,7 +64,7 @@ public class ResCre extends ResSearch {
         // Only a non-default avatar replaces the thumbnail. This relies on mThumb already having
         // been built by resDetail or resMinimal.
         if (mIcon != MData.ICON_DEFAULT_AVATAR) {
-            mThumb.setIcon(mIcon);
+            SwingUtilities.invokeLater(() -> mThumb.setIcon(mIcon));
         }
     }
 

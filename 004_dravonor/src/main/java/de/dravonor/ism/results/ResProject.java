@@ -28,6 +28,7 @@ import java.util.Optional;
 
 import javax.swing.ImageIcon;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
@@ -67,7 +68,7 @@ public class ResProject extends ResSearch {
 
         if (img.isPresent()) {
             mIcon = ImgUtil.getImg(img.get());
-            mThumb.setIcon(mIcon);
+            SwingUtilities.invokeLater(() -> mThumb.setIcon(mIcon));
         }
     }
 
