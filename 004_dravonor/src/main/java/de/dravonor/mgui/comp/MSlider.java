@@ -61,7 +61,6 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 		}
 		setMinimum(pMin);
 		setMaximum(pMax);
-		MCompListeners.compInitialized(this);
 	}
 
 	/**
@@ -70,7 +69,6 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 	public MSlider(@NotNull MMPos pPos, int pMin, int pMax, int pStart) {
 		this(pPos, pMin, pMax);
 		setValue(pStart);
-		MCompListeners.compInitialized(this);
 	}
 
 	/**
@@ -82,7 +80,6 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 			throw new IllegalArgumentException("illegal orientation: " + pOrientation);
 		}
 		setOrientation(pOrientation);
-		MCompListeners.compInitialized(this);
 	}
 
 	/**
