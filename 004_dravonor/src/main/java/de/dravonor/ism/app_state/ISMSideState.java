@@ -21,7 +21,7 @@ public class ISMSideState implements IAppState
     @NotNull
     private final Map<EAppState, Collection<IVoidObserver>> mObservers = new EnumMap<>(EAppState.class);
     @NotNull
-    private EAppState mState = EAppState.RUNNING;
+    private volatile EAppState mState = EAppState.RUNNING;
 
     @Override
     public void initialize()
@@ -70,17 +70,20 @@ public class ISMSideState implements IAppState
     @Override
     public void setState(@NotNull final EAppState pState)
     {
-        if (pState == EAppState.RUNNING)
+        synchronized (this)
         {
-            check(EAppState.RUNNING);
-        } else if (pState == EAppState.CLOSING)
-        {
-            check(EAppState.RUNNING);
-        } else if (pState == EAppState.CLOSED)
-        {
-            check(EAppState.RUNNING, EAppState.CLOSING);
+            if (pState == EAppState.RUNNING)
+            {
+                check(EAppState.RUNNING);
+            } else if (pState == EAppState.CLOSING)
+            {
+                check(EAppState.RUNNING);
+            } else if (pState == EAppState.CLOSED)
+            {
+                check(EAppState.RUNNING, EAppState.CLOSING);
+            }
+            mState = pState;
         }
-        mState = pState;
-        notifyObservers(mState);
+        notifyObservers(pState);
     }
 }
