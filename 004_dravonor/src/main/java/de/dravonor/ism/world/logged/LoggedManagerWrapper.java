@@ -31,6 +31,7 @@ public class LoggedManagerWrapper implements ILoggedManagerWrapper {
   @Override
   public void loggedIn() {
     try {
+      if (mLoggedManager == null) return;
       mLoggedManager.loggedIn();
     } catch (RemoteException pE) {
       MCContainer.getLogger().log(pE);
@@ -40,6 +41,7 @@ public class LoggedManagerWrapper implements ILoggedManagerWrapper {
   @Override
   public void loggedOut() {
     try {
+      if (mLoggedManager == null) return;
       mLoggedManager.loggedOut();
     } catch (RemoteException pE) {
       MCContainer.getLogger().log(pE);
