@@ -3,12 +3,17 @@ package de.dravonor.ism;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import de.dravonor.ism.analytics.server.AnalyticsManagerWrapper;
+import de.dravonor.ism.analytics.server.EItemTracker;
+import de.dravonor.ism.analytics.server.EItemTrackerLabel;
 import de.dravonor.ism.app_state.EAppState;
+import de.dravonor.ism.app_state.ISMSideStateWrapper;
 import de.dravonor.ism.gui.EView;
 import de.dravonor.ism.loader.ItemManager;
 import de.dravonor.ism.loader.MCContainer;
 import de.dravonor.ism.loader.MCLoader;
 import de.dravonor.ism.loader.MItems;
+import de.dravonor.ism.world.logged.LoggedManagerWrapper;
 import de.dravonor.ism.world.util.MinecraftUtil;
 import de.dravonor.mcommons.initialization.EInitializableStates;
 import host.Host;
@@ -171,5 +176,14 @@ class StartTest {
 		assertTrue(MCContainer.getWorldInfoManager().isLoggedOut());
 		out = host.exec("login");
 		assertTrue(out.startsWith("logged in\n"), out);
+	}
+
+	@Test
+	@Order(8)
+	void wrappersWhoseLookupFailedThrowNothing() {
+		// as when the other side's server was not bound at initialize: the calls only do nothing
+		assertDoesNotThrow(() -> new AnalyticsManagerWrapper().trackItem(EItemTracker.ITEM_EXPLORER, EItemTrackerLabel.CLICK_RIGHT));
+		assertDoesNotThrow(() -> new LoggedManagerWrapper().loggedIn());
+		assertDoesNotThrow(() -> new ISMSideStateWrapper().appClosed());
 	}
 }

@@ -10,6 +10,8 @@ import com.sun.net.httpserver.HttpServer;
 import de.dravonor.ism.WindowGame;
 import de.dravonor.ism.analytics.manager.MAnalyticsSettings;
 import de.dravonor.ism.analytics.manager.MAnalyticsUtil;
+import de.dravonor.ism.analytics.trackers.TrackException;
+import de.dravonor.ism.analytics.trackers.TrackResolution;
 import de.dravonor.ism.analytics.trackers.TrackStart;
 import de.dravonor.ism.analytics.util.EMeasure;
 import de.dravonor.ism.analytics.util.ESearchMode;
@@ -48,6 +50,7 @@ import host.RemoteStandIn;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
@@ -566,6 +569,17 @@ class ViewsTest {
 		MAnalyticsSettings.init(new File(WindowGame.home, ".minecraft/mods/ism-3/setting_analytics.json"));
 		assertEquals(0, MAnalyticsSettings.SETTING_PRESET.getValue());
 		assertFalse(MAnalyticsSettings.isEnabled(EMeasure.TRACK_START));
+	}
+
+	@Test
+	@Order(20)
+	void resizeHitInWholePixelsAndExceptionWithoutStackTraceTracked() throws Exception {
+		assertEquals("1200x800", TrackResolution.std(new Dimension(1200, 800)).getRequest().getParameters().get("vp"));
+		// as the JVM throws a repeated exception: no stack trace
+		Throwable repeated = new NullPointerException();
+		repeated.setStackTrace(new StackTraceElement[0]);
+		edt(() -> MAnalyticsSettings.setEnabled(EMeasure.TRACK_EXCEPTION, true));
+		TrackException.trackException(repeated, false);
 	}
 
 	@Test
