@@ -32,6 +32,7 @@ public class EntityJutsuWood extends EntityJutsuBase{
     		// counter is the step index handed to makeBlockWall, from 0 to 15.
     		JutsuLogic.makeBlockWall(field_70170_p, jutsusha, Blocks.field_150364_r, counter);
     		counter++;
+    		windingActive = false;
 		}
     	//y押したら木遁：忍法隠れ穴の術。
     	else if (Keyboard.isKeyDown(Keyboard.KEY_Y) && counter == 0)
@@ -52,7 +53,7 @@ public class EntityJutsuWood extends EntityJutsuBase{
 						field_70170_p.func_147465_d(x, y, z, Blocks.field_150346_d, 0, 2);
 						field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 0, 2);
 
-						for(int i2 = 0; i2 <= 10; i2++)
+						for(int i2 = 0; i2 <= 10 && field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; i2++)
 						{
 							((BlockSapling)Blocks.field_150345_g).func_149878_d(field_70170_p, x, y + 1, z, field_70170_p.field_73012_v);
 						}
@@ -66,6 +67,7 @@ public class EntityJutsuWood extends EntityJutsuBase{
 			if(counter1 > 15)
 			{
 				counter += 10;
+				windingActive = false;
 				counter1 = 0;
 			}
 		}
@@ -90,12 +92,12 @@ public class EntityJutsuWood extends EntityJutsuBase{
 					field_70170_p.func_147465_d(x + 1, y, z + 1, Blocks.field_150346_d, 0, 4);
 
 					//dark oak
-					field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 3, 4);
-					field_70170_p.func_147465_d(x + 1, y + 1, z, Blocks.field_150345_g, 3, 4);
-					field_70170_p.func_147465_d(x, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
-					field_70170_p.func_147465_d(x + 1, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
+					field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 5, 4);
+					field_70170_p.func_147465_d(x + 1, y + 1, z, Blocks.field_150345_g, 5, 4);
+					field_70170_p.func_147465_d(x, y + 1, z + 1, Blocks.field_150345_g, 5, 4);
+					field_70170_p.func_147465_d(x + 1, y + 1, z + 1, Blocks.field_150345_g, 5, 4);
 
-					for(int i2 = 0; i2 <= 10; i2++)
+					for(int i2 = 0; i2 <= 10 && field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; i2++)
 					{
 						((BlockSapling)Blocks.field_150345_g).func_149878_d(field_70170_p, x, y + 1, z, field_70170_p.field_73012_v);
 					}
@@ -106,13 +108,15 @@ public class EntityJutsuWood extends EntityJutsuBase{
 			if(counter1 > 20)
 			{
 				counter += 15;
+				windingActive = false;
 				counter1 = 0;
 			}
 		}
     	//i押したらうねる木を伸ばす。
     	else if (Keyboard.isKeyDown(Keyboard.KEY_I) && counter <= 300)
 		{
-    		makeWindingWood(field_70170_p, jutsusha, counter);
+    		makeWindingWood(field_70170_p, jutsusha, windingActive ? counter : 0);
+    		windingActive = true;
     		counter++;
 		}
 
@@ -124,6 +128,8 @@ public class EntityJutsuWood extends EntityJutsuBase{
 
     //伸びていく木の先端座標
     public int[][] blockPos = new int[40][3];
+    /** True while the tips in blockPos belong to the current run of the I jutsu. */
+    private boolean windingActive;
     /**
      * Does nothing when field_72995_K is true. A count of 0 seeds all 40 tips; any other count
      * moves each tip one block.
@@ -139,9 +145,9 @@ public class EntityJutsuWood extends EntityJutsuBase{
 			    	int x = MathHelper.func_76128_c(entity.field_70165_t);
 			  		int y = MathHelper.func_76128_c(entity.field_70163_u);
 			  		int z = MathHelper.func_76128_c(entity.field_70161_v);
-			  		while(world.func_147437_c(x, y, z)) y--;
+			  		while(y > 0 && world.func_147437_c(x, y, z)) y--;
 			  		// Tips start within -40 to +39 blocks of the entity horizontally. Their height
-			  		// is the first non-air block at or below the entity.
+			  		// is the first non-air block at or below the entity, or 0 if there is none.
 			  		blockPos[i][0] = x - 40 + world.field_73012_v.nextInt(80);
 			  		blockPos[i][1] = y;
 			  		blockPos[i][2] = z - 40 + world.field_73012_v.nextInt(80);

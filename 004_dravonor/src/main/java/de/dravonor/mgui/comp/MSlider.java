@@ -61,7 +61,6 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 		}
 		setMinimum(pMin);
 		setMaximum(pMax);
-		MCompListeners.compInitialized(this);
 	}
 
 	/**
@@ -70,7 +69,6 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 	public MSlider(@NotNull MMPos pPos, int pMin, int pMax, int pStart) {
 		this(pPos, pMin, pMax);
 		setValue(pStart);
-		MCompListeners.compInitialized(this);
 	}
 
 	/**
@@ -82,7 +80,6 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 			throw new IllegalArgumentException("illegal orientation: " + pOrientation);
 		}
 		setOrientation(pOrientation);
-		MCompListeners.compInitialized(this);
 	}
 
 	/**
@@ -175,14 +172,14 @@ public class MSlider extends JSlider implements IComp, ITippable, IListenable<Ch
 	@NotNull
 	public MSlider addLabels(@NotNull int[] pPos, @NotNull JLabel[] pLabels) {
 		// Replaces any earlier label table. For a duplicate position the last label wins. Labels
-		// start white until updateColor sets them to the slider's foreground.
+		// take the slider's foreground.
 		if (pPos.length != pLabels.length) {
 			throw new IllegalArgumentException("");
 		}
 		Hashtable<Integer, JLabel> table = new Hashtable<>();
 		for (int i = 0; i < pPos.length; i++) {
 			table.put(pPos[i], pLabels[i]);
-			pLabels[i].setForeground(Color.WHITE);
+			pLabels[i].setForeground(getForeground());
 		}
 		setLabelTable(table);
 		setPaintLabels(true);

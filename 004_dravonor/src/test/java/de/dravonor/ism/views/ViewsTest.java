@@ -10,6 +10,8 @@ import com.sun.net.httpserver.HttpServer;
 import de.dravonor.ism.WindowGame;
 import de.dravonor.ism.analytics.manager.MAnalyticsSettings;
 import de.dravonor.ism.analytics.manager.MAnalyticsUtil;
+import de.dravonor.ism.analytics.trackers.TrackException;
+import de.dravonor.ism.analytics.trackers.TrackResolution;
 import de.dravonor.ism.analytics.trackers.TrackStart;
 import de.dravonor.ism.analytics.util.EMeasure;
 import de.dravonor.ism.analytics.util.ESearchMode;
@@ -26,6 +28,7 @@ import de.dravonor.ism.mapper.EMirror;
 import de.dravonor.ism.placed.Placed;
 import de.dravonor.ism.project_lists.EProjectListsViewState;
 import de.dravonor.ism.project_lists.ProjectListLoader;
+import de.dravonor.ism.search.Search;
 import de.dravonor.ism.storage.StorageManagerWrapper;
 import de.dravonor.ism.world.util.Pos;
 import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
@@ -34,6 +37,7 @@ import de.dravonor.mgui.comp.MCombo;
 import de.dravonor.mgui.comp.MEditor;
 import de.dravonor.mgui.comp.MField;
 import de.dravonor.mgui.comp.MPicture;
+import de.dravonor.mgui.comp.MPictureMode;
 import de.dravonor.mgui.comp.MRadio;
 import de.dravonor.mgui.comp.MSlider;
 import de.dravonor.mgui.comp.MSwitcher;
@@ -46,6 +50,7 @@ import host.RemoteStandIn;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
@@ -54,6 +59,7 @@ import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.rmi.server.UnicastRemoteObject;
@@ -228,6 +234,13 @@ class ViewsTest {
 		assertEquals(4, ViewManager.VIEW_SEARCH_RES.getSearchRes().getRes().get(0));
 		edt(() -> named(window(), MButton.class, "defSet").doClick());
 		edt(() -> named(window(), MToggle.class, "searchSetHide").doClick());
+
+		// a random pick from typed text with a capital letter opens a match
+		edt(() -> Search.rdmSearch("Stone", ViewManager.SEARCH_MANAGER.mSetSrc, ViewManager.SEARCH_MANAGER.mSetBlocks, ViewManager.SEARCH_MANAGER.mSetArea));
+		assertTrue(ViewManager.isCurrent(ViewManager.VIEW_DETAIL_CREATOR) || ViewManager.isCurrent(ViewManager.VIEW_DETAIL_PROJECT));
+		// a creator search lists that creator and its two projects, not every creator
+		edt(() -> ViewManager.SEARCH_MANAGER.search(ViewManager.VIEW_SEARCH_RES, "[creator] stonemason", ESearchMode.SEARCH_ALL));
+		assertEquals(List.of(1, 4, 1), ids());
 	}
 
 	@Test
@@ -401,6 +414,35 @@ class ViewsTest {
 		await(() -> all(window(), MPicture.class).stream().anyMatch(ViewsTest::brown));
 	}
 
+	@Test
+	@Order(12)
+	void aPictureAskedForAZeroHeightStillRescalesLater() throws Exception {
+		menu("browse");
+		MPicture pic = all(window(), MPicture.class).stream().filter(p -> p.getMode() != MPictureMode.CUT).findFirst().orElseThrow();
+		int width = pic.getIcon().getIconWidth();
+		int height = pic.getIcon().getIconHeight();
+		edt(() -> pic.queryResize(40, 0));
+		Thread.sleep(500);
+		edt(() -> pic.queryResize(30, 20));
+		await(() -> pic.getIcon().getIconWidth() == 30 && pic.getIcon().getIconHeight() == 20);
+		edt(() -> pic.queryResize(width, height));
+		await(() -> pic.getIcon().getIconWidth() == width);
+	}
+
+	@Test
+	@Order(12)
+	void arrowsWrapWhileTheScreenshotsStillLoad() throws Exception {
+		int port = WindowGame.remote.getAddress().getPort();
+		WindowGame.remote.stop(0);
+		try (ServerSocket silent = new ServerSocket(port)) { // takes the screenshots' requests and never answers
+			edt(() -> ViewManager.displayDetail(MData.getProject(0)));
+			edt(() -> all(window(), MButton.class).stream().filter(b -> b.getIcon() == ViewUtil.ICON_LEFT_ENABLED).findFirst().orElseThrow().doClick());
+			assertEquals(1, (int) field(ViewManager.VIEW_DETAIL_PROJECT, "mCurImg")); // the last of its two screenshots
+		} finally {
+			WindowGame.remote = RemoteStandIn.start(new File("../stubs/remote"), port);
+		}
+	}
+
 	private static boolean brown(MPicture pPicture) {
 		if (!(pPicture.getIcon() instanceof ImageIcon)) {
 			return false;
@@ -473,6 +515,32 @@ class ViewsTest {
 		edt(() -> all(window(), MField.class).stream().filter(f -> "0".equals(f.getText())).forEach(f -> f.setText("2")));
 		edt(() -> all(window(), MButton.class).stream().filter(b -> "place".equals(b.getText())).findFirst().orElseThrow().doClick());
 		assertNotNull(named(window(), MText.class, "placedShape"));
+
+		// a typed character is checked within the field's whole text: Y keeps to 0 .. 255, a sign goes before X
+		MField y = field(ViewManager.VIEW_PLACE_SHAPE, "mFieldPosY");
+		MField x = field(ViewManager.VIEW_PLACE_SHAPE, "mFieldPosX");
+		edt(() -> {
+			y.setText("25");
+			y.setCaretPosition(2);
+			y.replaceSelection("9");
+			x.setText("12");
+			x.setCaretPosition(0);
+			x.replaceSelection("-");
+		});
+		assertEquals("25", y.getText());
+		assertEquals("-12", x.getText());
+	}
+
+	@Test
+	@Order(15)
+	void aConeIsTurnedOrTiltedNotBoth() throws Exception {
+		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_SHAPE, 4));
+		MSwitcher turned = all(window(), MSwitcher.class).stream().filter(s -> "conTurned".equals(s.getLangKey())).findFirst().orElseThrow();
+		MSwitcher tilted = all(window(), MSwitcher.class).stream().filter(s -> "conTilted".equals(s.getLangKey())).findFirst().orElseThrow();
+		edt(turned::doClick);
+		edt(tilted::doClick);
+		assertTrue(tilted.isSelected());
+		assertFalse(turned.isSelected());
 	}
 
 	@Test
@@ -501,6 +569,17 @@ class ViewsTest {
 		MAnalyticsSettings.init(new File(WindowGame.home, ".minecraft/mods/ism-3/setting_analytics.json"));
 		assertEquals(0, MAnalyticsSettings.SETTING_PRESET.getValue());
 		assertFalse(MAnalyticsSettings.isEnabled(EMeasure.TRACK_START));
+	}
+
+	@Test
+	@Order(20)
+	void resizeHitInWholePixelsAndExceptionWithoutStackTraceTracked() throws Exception {
+		assertEquals("1200x800", TrackResolution.std(new Dimension(1200, 800)).getRequest().getParameters().get("vp"));
+		// as the JVM throws a repeated exception: no stack trace
+		Throwable repeated = new NullPointerException();
+		repeated.setStackTrace(new StackTraceElement[0]);
+		edt(() -> MAnalyticsSettings.setEnabled(EMeasure.TRACK_EXCEPTION, true));
+		TrackException.trackException(repeated, false);
 	}
 
 	@Test

@@ -20,6 +20,9 @@ public class EntityJutsuWood extends EntityJutsuBase
 	 */
 	public int[][] blockPos = new int[40][3];
 
+	/** True while the heads in blockPos belong to the current run of the I jutsu. */
+	private boolean windingActive;
+
 	public EntityJutsuWood(World world)
 	{
 		super(world);
@@ -54,6 +57,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 				JutsuLogic.makeBlockWall(this.field_70170_p, this.jutsusha, Blocks.field_150364_r, this.counter);
 			}
 			this.counter++;
+			this.windingActive = false;
 		}
 		else if (this.watcher.getState("Y") && this.counter == 0 && this.jutsusha != null)
 		{
@@ -73,7 +77,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 					{
 						this.field_70170_p.func_147465_d(x, y, z, Blocks.field_150346_d, 0, 2);
 						this.field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 0, 2);
-						for (int j = 0; j <= 10; j++)
+						for (int j = 0; j <= 10 && this.field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; j++)
 						{
 							((BlockSapling) (Object) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);//natural生成
 						}
@@ -86,6 +90,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 			if (this.counter1 > 15)
 			{
 				this.counter += 10;
+				this.windingActive = false;
 				this.counter1 = 0;
 			}
 		}
@@ -114,9 +119,9 @@ public class EntityJutsuWood extends EntityJutsuBase
 					this.field_70170_p.func_147465_d(x + 1, y + 1, z, Blocks.field_150345_g, 3, 4);
 					this.field_70170_p.func_147465_d(x, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
 					this.field_70170_p.func_147465_d(x + 1, y + 1, z + 1, Blocks.field_150345_g, 3, 4);
-					// func_149878_d is called 11 times, only on the x, z corner of the four
-					// saplings.
-					for (int j = 0; j <= 10; j++)
+					// func_149878_d is called up to 11 times, until the tree stands, only on the
+					// x, z corner of the four saplings.
+					for (int j = 0; j <= 10 && this.field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; j++)
 					{
 						((BlockSapling) (Object) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);
 					}
@@ -127,13 +132,15 @@ public class EntityJutsuWood extends EntityJutsuBase
 			if (this.counter1 > 20)
 			{
 				this.counter += 15;
+				this.windingActive = false;
 				this.counter1 = 0;
 			}
 		}
 		else if (this.watcher.getState("I") && this.counter <= 300)
 		{
 			// 螺旋樹界降誕の術
-			this.makeWindingWood(this.field_70170_p, this.jutsusha, this.counter);
+			this.makeWindingWood(this.field_70170_p, this.jutsusha, this.windingActive ? this.counter : 0);
+			this.windingActive = true;
 			this.counter++;
 		}
 		else if (this.counter > 0)
@@ -155,7 +162,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 					int x = MathHelper.func_76128_c(entity.field_70165_t);
 					int y = MathHelper.func_76128_c(entity.field_70163_u);
 					int z = MathHelper.func_76128_c(entity.field_70161_v);
-					while (world.func_147437_c(x, y, z))
+					while (y > 0 && world.func_147437_c(x, y, z))
 					{
 						y--;
 					}
