@@ -122,7 +122,7 @@ public class MPos extends MMPos {
 			arr = PosParser.read(pPos, pCur);
 			// Even codes 'p' and 'P' select preferred size, while odd codes 'm' and 'M' select max
 			// mode.
-			setProp(pPos[pCur] % 2 == 0 ? 4096 : 8192);
+			setProp(pPos[pCur] % 2 == 0 ? CPos.H_DIM_PREF : CPos.H_DIM_MAX);
 			// (arr.length == 1) -> only type is defined
 			mWidthMin = 0;
 			mWidthMax = '\u7fff';
@@ -141,7 +141,7 @@ public class MPos extends MMPos {
 		} else {// only exact number
 			// A bare number is exact: "120" gives min = max = 120.
 			arr = PosParser.read(pPos, pCur - 1);
-			setProp(16384);
+			setProp(CPos.H_DIM_EXACTLY);
 			mWidthMin = (char) arr[1];
 			mWidthMax = mWidthMin;
 		}
@@ -186,7 +186,7 @@ public class MPos extends MMPos {
 		// same as width
 		if (pPos[pCur] == 'p' || pPos[pCur] == 'P' || pPos[pCur] == 'm' || pPos[pCur] == 'M') {
 			arr = PosParser.read(pPos, pCur);
-			setProp(pPos[pCur] % 2 == 0 ? 32768 : 65536);
+			setProp(pPos[pCur] % 2 == 0 ? CPos.V_DIM_PREF : CPos.V_DIM_MAX);
 			mHeightMin = 0;
 			mHeightMax = Character.MAX_VALUE;
 			if (arr.length == 2) {
@@ -201,12 +201,12 @@ public class MPos extends MMPos {
 			}
 		} else if (pPos[pCur] == 's') {// height is standard height
 			arr = PosParser.read(pPos, pCur);
-			setProp(131072);
+			setProp(CPos.V_DIM_EXACTLY);
 			mHeightMax = (char) MCon.standardHeight();
 			mHeightMin = (char) MCon.standardHeight();
 		} else {
 			arr = PosParser.read(pPos, pCur - 1);
-			setProp(131072);
+			setProp(CPos.V_DIM_EXACTLY);
 			mHeightMax = (char) arr[1];
 			mHeightMin = mHeightMax;
 		}
@@ -254,18 +254,18 @@ public class MPos extends MMPos {
 		}
 		// The origin is the middle of mCompH for 16, its east edge for 32, and otherwise its west
 		// edge.
-		oriX += is(16) ? oriW / 2 : is(32) ? oriW : 0;
+		oriX += is(CPos.H_SEC_MIDDLE) ? oriW / 2 : is(CPos.H_SEC_POS) ? oriW : 0;
 
 		int w, x;
-		if (is(16384)) {
+		if (is(CPos.H_DIM_EXACTLY)) {
 			w = mWidthMin;
 		} else {
-			w = is(4096) ? (int) mWidthPref : pWidth;
+			w = is(CPos.H_DIM_PREF) ? (int) mWidthPref : pWidth;
 			w = w > mWidthMax ? mWidthMax : w < mWidthMin ? mWidthMin : w;
 		}
-		if (is(1)) {
+		if (is(CPos.H_NEG)) {
 			x = oriX + mGapWest;
-		} else if (is(2)) {
+		} else if (is(CPos.H_MIDDLE)) {
 			x = oriX - w / 2;
 		} else {
 			x = oriX - w - mGapEast;
@@ -273,7 +273,7 @@ public class MPos extends MMPos {
 		// A centred or east-anchored box starting left of the west gap is cut on its left. With
 		// oriX 20, w 50 and east gap 5, x is -35; a west gap of 5 shrinks w by 40 to 10 and moves
 		// x to 5.
-		if ((is(4) || is(2)) && x < mGapWest) {
+		if ((is(CPos.H_POS) || is(CPos.H_MIDDLE)) && x < mGapWest) {
 			w -= Math.abs(x - mGapWest);
 			x = Math.min(mGapWest, pWidth);
 		}
@@ -294,12 +294,12 @@ public class MPos extends MMPos {
 			oriY = mCompV.getY();
 			oriH = mCompV.getHeight();
 		}
-		oriY += is(1024) ? oriH / 2 : is(2048) ? oriH : 0;
+		oriY += is(CPos.V_SEC_MIDDLE) ? oriH / 2 : is(CPos.V_SEC_POS) ? oriH : 0;
 		int h, y;
-		if (is(131072)) {
+		if (is(CPos.V_DIM_EXACTLY)) {
 			h = mHeightMin;
 		} else {
-			if (is(32768)) {
+			if (is(CPos.V_DIM_PREF)) {
 				// The width is applied before asking for the preferred height, which for text
 				// components can depend on width. The result is cached in mHeightPref.
 				if (mComp instanceof JTextComponent) {
@@ -318,14 +318,14 @@ public class MPos extends MMPos {
 				h = mHeightMin;
 			}
 		}
-		if (is(64)) {
+		if (is(CPos.V_NEG)) {
 			y = oriY + mGapNorth;
-		} else if (is(128)) {
+		} else if (is(CPos.V_MIDDLE)) {
 			y = oriY - h / 2;
 		} else {
 			y = oriY - h - mGapSouth;
 		}
-		if ((is(256) || is(128)) && y < mGapNorth) {
+		if ((is(CPos.V_POS) || is(CPos.V_MIDDLE)) && y < mGapNorth) {
 			h -= Math.abs(y - mGapNorth);
 			y = Math.min(mGapNorth, pHeight);
 		}
@@ -352,12 +352,12 @@ public class MPos extends MMPos {
 
 	@Override
 	public boolean isPrefH() {
-		return is(4096);
+		return is(CPos.H_DIM_PREF);
 	}
 
 	@Override
 	public boolean isPrefV() {
-		return is(32768);
+		return is(CPos.V_DIM_PREF);
 	}
 
 	public char getWidthMin() {
@@ -427,58 +427,58 @@ public class MPos extends MMPos {
 		sb.append(SEP).append("gaps - North: ").append(mGapNorth).append(", East: ").append(mGapEast)
 				.append(", South: ").append(mGapSouth).append(", West: ").append(mGapWest).append(CCon.LINE_SEP);
 		sb.append(SEP).append("is: ");
-		if (is(1)) {
+		if (is(CPos.H_NEG)) {
 			sb.append("H_NEG");
 		}
-		if (is(2)) {
+		if (is(CPos.H_MIDDLE)) {
 			sb.append(", H_MIDDLE");
 		}
-		if (is(4)) {
+		if (is(CPos.H_POS)) {
 			sb.append(", H_POS");
 		}
-		if (is(8)) {
+		if (is(CPos.H_SEC_NEG)) {
 			sb.append(", H_SEC_NEG");
 		}
-		if (is(16)) {
+		if (is(CPos.H_SEC_MIDDLE)) {
 			sb.append(", H_SEC_MIDDLE");
 		}
-		if (is(32)) {
+		if (is(CPos.H_SEC_POS)) {
 			sb.append(", H_SEC_POS");
 		}
-		if (is(64)) {
+		if (is(CPos.V_NEG)) {
 			sb.append(", V_NEG");
 		}
-		if (is(128)) {
+		if (is(CPos.V_MIDDLE)) {
 			sb.append(", V_MIDDLE");
 		}
-		if (is(256)) {
+		if (is(CPos.V_POS)) {
 			sb.append(", V_POS");
 		}
-		if (is(512)) {
+		if (is(CPos.V_SEC_NEG)) {
 			sb.append(", V_SEC_NEG");
 		}
-		if (is(1024)) {
+		if (is(CPos.V_SEC_MIDDLE)) {
 			sb.append(", V_SEC_MIDDLE");
 		}
-		if (is(2048)) {
+		if (is(CPos.V_SEC_POS)) {
 			sb.append(", V_SEC_POS");
 		}
-		if (is(4096)) {
+		if (is(CPos.H_DIM_PREF)) {
 			sb.append(", H_DIM_PREF");
 		}
-		if (is(8192)) {
+		if (is(CPos.H_DIM_MAX)) {
 			sb.append(", H_DIM_MAX");
 		}
-		if (is(16384)) {
+		if (is(CPos.H_DIM_EXACTLY)) {
 			sb.append(", H_DIM_EXACTLY");
 		}
-		if (is(32768)) {
+		if (is(CPos.V_DIM_PREF)) {
 			sb.append(", V_DIM_PREF");
 		}
-		if (is(65536)) {
+		if (is(CPos.V_DIM_MAX)) {
 			sb.append(", V_DIM_MAX");
 		}
-		if (is(131072)) {
+		if (is(CPos.V_DIM_EXACTLY)) {
 			sb.append(", V_DIM_EXACTLY");
 		}
 		sb.append(CCon.LINE_SEP);
