@@ -14,6 +14,8 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Base for jutsu entities that follow their caster and renew effects on them. They end on the "V"
  * key or after 9600 ticks.
@@ -50,7 +52,7 @@ public abstract class EntityJutsuBase extends Entity implements IKeyWatcher
     @Override
     public void initKeyWatcher()
     {
-        this.watcher.add("V", 47);
+        this.watcher.add("V", Keyboard.KEY_V);
     }
 
     @Override

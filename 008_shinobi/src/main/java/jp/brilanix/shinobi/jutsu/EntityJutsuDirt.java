@@ -8,6 +8,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
+
 public class EntityJutsuDirt extends EntityJutsuBase
 {
 	public EntityJutsuDirt(World world)
@@ -25,8 +27,8 @@ public class EntityJutsuDirt extends EntityJutsuBase
 	public void initKeyWatcher()
 	{
 		super.initKeyWatcher();
-		this.watcher.add("Y", 21);	//Yキー、21
-		this.watcher.add("R", 19);
+		this.watcher.add("Y", Keyboard.KEY_Y);	//Yキー、21
+		this.watcher.add("R", Keyboard.KEY_R);
 	}
 
 	@Override

@@ -9,6 +9,8 @@ import net.minecraft.entity.projectile.EntitySmallFireball;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
+
 public class EntityJutsuFire extends EntityJutsuBase
 {
 	public EntityJutsuFire(World world)
@@ -26,8 +28,8 @@ public class EntityJutsuFire extends EntityJutsuBase
 	public void initKeyWatcher()
 	{
 		super.initKeyWatcher();
-		this.watcher.add("Y", 21);	//Yキー、21
-		this.watcher.add("R", 19);
+		this.watcher.add("Y", Keyboard.KEY_Y);	//Yキー、21
+		this.watcher.add("R", Keyboard.KEY_R);
 	}
 
 	@Override

@@ -13,6 +13,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Follows its jutsusha each update, copying its held item, position and yaw. It is removed when
  * the jutsusha is null or the "X" key state is set.
@@ -54,7 +56,7 @@ public class EntitySusanoo extends EntityLiving implements IKeyWatcher
 	@Override
 	public void initKeyWatcher()
 	{
-		this.watcher.add("X", 45);
+		this.watcher.add("X", Keyboard.KEY_X);
 	}
 
 	@Override
