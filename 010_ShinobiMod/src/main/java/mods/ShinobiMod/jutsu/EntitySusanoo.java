@@ -130,7 +130,7 @@ public class EntitySusanoo extends EntityLiving
 
     	// Only the server removes it.
     	if(!this.field_70170_p.field_72995_K){
-    		if(this.jutsusha == null || Keyboard.isKeyDown(45)){
+    		if(this.jutsusha == null || Keyboard.isKeyDown(Keyboard.KEY_X)){
     			this.func_70106_y();
     		}
     	}
