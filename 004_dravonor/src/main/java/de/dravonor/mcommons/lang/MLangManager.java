@@ -1,7 +1,5 @@
 package de.dravonor.mcommons.lang;
 
-import java.util.ResourceBundle;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,7 +21,7 @@ public class MLangManager {
 	public static void init(@NotNull String pPath, @NotNull String pName) {
 		// Loads pPath + pName + ".properties" via Class.getResource. If loading fails,
 		// Optional.get throws NoSuchElementException.
-		sLang = new MLang((ResourceBundle) MLang.makeBundle(MLangManager.class.getResource(pPath + pName + ".properties")).get());
+		sLang = new MLang(MLang.makeBundle(MLangManager.class.getResource(pPath + pName + ".properties")).get());
 	}
 
 	@NotNull
