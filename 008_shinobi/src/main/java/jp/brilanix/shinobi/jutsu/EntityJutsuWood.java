@@ -79,7 +79,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 						this.field_70170_p.func_147465_d(x, y + 1, z, Blocks.field_150345_g, 0, 2);
 						for (int j = 0; j <= 10 && this.field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; j++)
 						{
-							((BlockSapling) (Object) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);//natural生成
+							((BlockSapling) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);//natural生成
 						}
 					}
 					// counter1 counts successful sites across calls, and Y and U share it. The
@@ -123,7 +123,7 @@ public class EntityJutsuWood extends EntityJutsuBase
 					// x, z corner of the four saplings.
 					for (int j = 0; j <= 10 && this.field_70170_p.func_147439_a(x, y + 1, z) == Blocks.field_150345_g; j++)
 					{
-						((BlockSapling) (Object) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);
+						((BlockSapling) Blocks.field_150345_g).func_149878_d(this.field_70170_p, x, y + 1, z, this.field_70170_p.field_73012_v);
 					}
 				}
 				this.counter1++;
