@@ -74,7 +74,7 @@ public class Util {
 	public static void RandomString() {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < 6; i++) {
-			sb.append((char) ((int) (Math.random() * ((double) 26)) + 97));
+			sb.append((char) ((int) (Math.random() * 26) + 97));
 		}
 		rdmString = sb.toString();
 	}
