@@ -174,9 +174,9 @@ public class EntityTitan extends EntityMob
 
         for (int j = 0; j < (int) (this.getTitanSize() * 0.125F); ++j)
         {
-            double f2 = this.field_70165_t - radiusX + (double) (this.field_70170_p.field_73012_v.nextFloat() * radiusX * 2.0D);
-            double f3 = this.field_70163_u - radiusY + (double) (this.field_70170_p.field_73012_v.nextFloat() * radiusY * 2.0D);
-            double f4 = this.field_70161_v - radiusX + (double) (this.field_70170_p.field_73012_v.nextFloat() * radiusX * 2.0D);
+            double f2 = this.field_70165_t - radiusX + (this.field_70170_p.field_73012_v.nextFloat() * radiusX * 2.0D);
+            double f3 = this.field_70163_u - radiusY + (this.field_70170_p.field_73012_v.nextFloat() * radiusY * 2.0D);
+            double f4 = this.field_70161_v - radiusX + (this.field_70170_p.field_73012_v.nextFloat() * radiusX * 2.0D);
             this.field_70170_p.func_72869_a("explode", f2, f3, f4, 0.0D, 0.4D, 0.0D);
         }
     }
