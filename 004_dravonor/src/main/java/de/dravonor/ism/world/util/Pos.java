@@ -91,9 +91,7 @@ public final class Pos implements IPos {
         final int cornerY = this.mY + Math.round((float) pDim.getY() / 2);
         final int cornerZ = this.mZ + Math.round((float) pDim.getZ() / 2);
 
-        final IPos centerPos = new Pos(cornerX, cornerY, cornerZ);
-
-        return centerPos;
+        return new Pos(cornerX, cornerY, cornerZ);
     }
 
     @Override
