@@ -187,8 +187,7 @@ public class Reader extends Item{
      * on empty or non-numeric text and on values outside the int range.
      */
     public static int getInt(String tmpString) {
-        int intZahl = Integer.parseInt(tmpString);
-        return intZahl;
+        return Integer.parseInt(tmpString);
     }
 
     /**
