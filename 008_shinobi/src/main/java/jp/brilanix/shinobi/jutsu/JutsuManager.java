@@ -136,8 +136,7 @@ public final class JutsuManager
 			// Each jutsu class needs a public (World, EntityPlayer) constructor. If the lookup or
 			// the call fails, this returns null.
 			Constructor cons = clazz.getConstructor(new Class[] { World.class, EntityPlayer.class });
-			EntityJutsuBase entity = (EntityJutsuBase)cons.newInstance(new Object[] { world, player });
-			return entity;
+			return (EntityJutsuBase)cons.newInstance(new Object[] { world, player });
 		}
 		catch(ReflectiveOperationException e)
 		{
