@@ -67,7 +67,7 @@ public class EntityJutsuRinnegan extends EntityJutsuBase
 			}
 			else if (this.watcher.getState("U") && this.counter == 0)
 			{
-				// A positive predment pushes entities away and a negative one pulls them in. Both
+				// A positive strength pushes entities away and a negative one pulls them in. Both
 				// calls add the same 0.4 of upward lift.
 				this.moveEntities(5.0D, 0.4D, 12.0D);
 				this.counter += 20;
@@ -139,7 +139,7 @@ public class EntityJutsuRinnegan extends EntityJutsuBase
 		}
 	}
 
-	private void moveEntities(double predment, double lift, double range)
+	private void moveEntities(double strength, double lift, double range)
 	{
 		List<Entity> list = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(this.field_70165_t - range, this.field_70163_u - range,
 				this.field_70161_v - range, this.field_70165_t + range, this.field_70163_u + range, this.field_70161_v + range));
@@ -160,12 +160,12 @@ public class EntityJutsuRinnegan extends EntityJutsuBase
 					double dy = entity.field_70163_u - this.field_70163_u;
 					double dz = entity.field_70161_v - this.field_70161_v;
 
-					// Dividing by dist turns the offset into a unit direction scaled by predment.
-					// For example, an entity 4 east and 3 north (dist 5) with predment 5 gains 4
+					// Dividing by dist turns the offset into a unit direction scaled by strength.
+					// For example, an entity 4 east and 3 north (dist 5) with strength 5 gains 4
 					// and 3.
-					entity.field_70159_w += dx * predment / dist;
-					entity.field_70181_x += dy * predment / dist + lift;
-					entity.field_70179_y += dz * predment / dist;
+					entity.field_70159_w += dx * strength / dist;
+					entity.field_70181_x += dy * strength / dist + lift;
+					entity.field_70179_y += dz * strength / dist;
 					entity.field_70133_I = true;
 				}
 			}
