@@ -29,9 +29,9 @@ public class ItemKunai extends ItemSword
 		world.func_72956_a(player,
 				"random.bow", 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
-		EntityKunai etk = new EntityKunai(world, player, 2F);
+		EntityKunai kunai = new EntityKunai(world, player, 2F);
 		if(!world.field_72995_K)
-			world.func_72838_d(etk);
+			world.func_72838_d(kunai);
 		return stack;
 	}
 
