@@ -37,7 +37,7 @@ public abstract class ViewLocal extends ViewRes {
 		final LinkedList<IResSearch> res = new LinkedList<>();
 		// Walks only this page's slice of the unfiltered list. Filtered-out entries are skipped,
 		// not replaced, so a page can show fewer than mResPerPage.
-		for (int i = 0; i < mResPerPage && mPage * mResPerPage + i < mRes.size() && res.size() < mResPerPage; i++) {
+		for (int i = 0; i < mResPerPage && mPage * mResPerPage + i < mRes.size(); i++) {
 			final int index = mPage * mResPerPage + i;
 			// A null mFiltered means no filter is active.
 			if (mFiltered == null || mFiltered.get(index) == 1) {

@@ -37,7 +37,7 @@ public abstract class ViewPlaced extends ViewRes {
         final LinkedList<IResSearch> res = new LinkedList<>();
         // Iterates this page's slice of the full list, skipping filtered entries, so a page may
         // hold fewer results.
-        for (int i = 0; i < mResPerPage && mPage * mResPerPage + i < placed.size() && res.size() < mResPerPage; i++) {
+        for (int i = 0; i < mResPerPage && mPage * mResPerPage + i < placed.size(); i++) {
             final int index = mPage * mResPerPage + i;
             // A null mFiltered means no filter is active.
             if (mFiltered == null || mFiltered.get(index) == 1) {
