@@ -250,6 +250,12 @@ class ShinobiModTest {
 		world.func_72838_d(new EntityKunai(world, 0.5, 4, 0.5));
 		assertTrue(run("tick").contains("+ EntityItem (1 Shinobi:shinobi:kunai)"));
 		assertNull(host.held);
+		// one lying beside the player, out of the way of its own flight, is traded once and goes
+		world.func_72838_d(new EntityKunai(world, 1.5, 4.2, 1.5));
+		run("give arrow", "tick 5");
+		assertEquals(0, count(EntityKunai.class));
+		run("give arrow", "tick 5");
+		assertNotNull(host.held);
 	}
 
 	@Test

@@ -42,12 +42,13 @@ public class EntityKunai extends EntityArrow
 		// Runs on the server only, and only while the player holds at least one of this item.
 		if (!this.field_70170_p.field_72995_K && par1EntityPlayer.field_71071_by.func_146028_b(Items.field_151032_g))
 		{
-			// Removes one of that item, then drops one kunai at the player.
+			// Removes one of that item, then drops one kunai at the player, and this kunai goes.
 			par1EntityPlayer.field_71071_by.func_146026_a(Items.field_151032_g);
 			ItemStack itemstack = new ItemStack(ShinobiModCore.kunai, 1, 0);
 			EntityItem entityitem = par1EntityPlayer.func_70099_a(itemstack, 0.5F);
 			// Zero pickup delay lets the dropped kunai be collected at once.
 			entityitem.field_145804_b = 0;
+			this.func_70106_y();
 		}
 	}
 }

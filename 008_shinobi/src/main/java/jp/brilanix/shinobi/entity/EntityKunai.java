@@ -42,10 +42,11 @@ public class EntityKunai extends EntityArrow
 		{
 			par1EntityPlayer.field_71071_by.func_146026_a(Items.field_151032_g);
 			// func_76346_a is called with Items.field_151032_g, then one kunai is dropped at the
-			// player with field_145804_b set to 0.
+			// player with field_145804_b set to 0, and this kunai is removed.
 			ItemStack itemstack = new ItemStack(ShinobiModCore.kunai, 1, 0);
 			EntityItem entityitem = par1EntityPlayer.func_70099_a(itemstack, 0.5F);
 			entityitem.field_145804_b = 0;
+			this.func_70106_y();
 		}
 	}
 }
