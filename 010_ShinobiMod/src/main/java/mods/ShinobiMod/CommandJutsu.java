@@ -10,6 +10,9 @@ import mods.ShinobiMod.jutsu.EntityJutsuWind;
 import mods.ShinobiMod.jutsu.EntityJutsuWood;
 import mods.ngtlib.io.NGTLog;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayer;
@@ -21,10 +24,11 @@ import net.minecraft.world.World;
 public class CommandJutsu extends CommandBase
 {
 	/**
-	 * Last jutsu spawned by this command; one object serves every player until the server
-	 * restarts.
+	 * Last jutsu spawned by this command, whichever player cast it.
 	 */
 	private EntityJutsuBase jutsu;
+	/** Each player's last jutsu, by player name. */
+	private Map<String, EntityJutsuBase> jutsuMap = new HashMap();
 
 	@Override
 	public int func_82362_a()
@@ -111,7 +115,8 @@ public class CommandJutsu extends CommandBase
 			// 0.55 and 1.25, centred on 0.9.
 			player.func_85030_a("random.orb", 0.1F,
 					0.5F * ((player.field_70170_p.field_73012_v.nextFloat() - player.field_70170_p.field_73012_v.nextFloat()) * 0.7F + 1.8F));
-			// Removes the previous jutsu before the reference is replaced.
+			// Removes this player's previous jutsu before the reference is replaced.
+			jutsu = jutsuMap.get(player.func_70005_c_());
 			if (jutsu != null)
 			{
 				jutsu.func_70106_y();
@@ -142,6 +147,7 @@ public class CommandJutsu extends CommandBase
 			default:
 				jutsu = null;
 			}
+			jutsuMap.put(player.func_70005_c_(), jutsu);
 			if (jutsu != null)
 			{
 				if (!player.field_71075_bZ.field_75098_d)

@@ -13,6 +13,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityFallingBlock;
 import net.minecraft.entity.monster.EntityIronGolem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.entity.projectile.EntitySmallFireball;
 import net.minecraft.item.ItemSword;
@@ -82,6 +83,15 @@ class ShinobiModLegacyTest {
 		assertEquals(1, count(EntityJutsuBase.class));
 		assertFalse(run("/jutsu fire dirt").contains("Execute Jutsu Melt")); // no Melt: the last jutsu ends, none is added
 		assertEquals(0, count(EntityJutsuBase.class));
+		// another player's cast leaves this player's jutsu on
+		run("/jutsu wind");
+		EntityPlayer other = new EntityPlayer(world) {
+			@Override
+			public String func_70005_c_() { return "Other"; }
+		};
+		other.field_71075_bZ.field_75098_d = true;
+		host.commands.get("jutsu").func_71515_b(other, new String[] {"fire"});
+		assertEquals(2, count(EntityJutsuBase.class));
 	}
 
 	@Test
@@ -201,6 +211,12 @@ class ShinobiModLegacyTest {
 	void kunaiHitsANinja() {
 		run("give spawnNinja:1", "useon 0 3 3", "give kunai", "use", "tick 2");
 		assertEquals(34, find(EntityNinja.class).func_110143_aJ());
+		// a kunai beside a player with arrows turns one arrow into a kunai, and goes
+		world.func_72838_d(new EntityKunai(world, 1.5, 4.2, 1.5));
+		assertTrue(run("give arrow", "tick 5").contains("+ EntityItem (1 Shinobi:shinobi:kunai)"));
+		assertEquals(0, count(EntityKunai.class));
+		run("give arrow", "tick 5");
+		assertNotNull(host.held);
 	}
 
 	@Test
