@@ -68,11 +68,9 @@ public class MCClosedDialog extends MTrackableDialog
         {
             CSettings.SETTING_MINECRAFT_CLOSED.setValue("keepISMOpen");
             updateSettingsView();
-
-            // Disabled only when the choice is remembered. A one-off continue leaves MC-required
-            // features enabled.
-            EFeature.disableMCRequired();
         }
+        // Disabled whether or not the choice is remembered, as the server functionality goes.
+        EFeature.disableMCRequired();
         dispose();
         TrackClose.trackCloseEvent(TrackClose.ECloseType.ISM_KEPT_OPEN_MANUALLY);
         // Runs whether or not the choice is remembered.

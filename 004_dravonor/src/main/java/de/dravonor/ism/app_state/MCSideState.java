@@ -72,8 +72,7 @@ public class MCSideState implements IAppState
                 System.exit(0);
             } else if (setting.equals("keepISMOpen"))
             {
-                // Unlike continuing from MCClosedDialog, this path always disables MC-required
-                // features.
+                // As when continuing from MCClosedDialog, MC-required features are disabled.
                 EFeature.disableMCRequired();
                 TrackClose.trackCloseEvent(TrackClose.ECloseType.ISM_CLOSED_AUTOMATICALLY);
                 ISMContainer.deinitializeServerFunctionality();
