@@ -80,12 +80,6 @@ public class StorageCreator implements IStorageCreator, IStorable {
         exception = true;
       }
     }
-    // Only checked after a failure: if no entry loaded at all, the creator is removed from the
-    // storage manager.
-    if (exception) {
-      clear();
-    }
-
     mURL = ReadableUtil.getString(pJSON, EStorageCreators.URL);
     // mCID holds whatever MData.cidByURL returns for the stored URL and stored CID, not
     // necessarily the saved number.
@@ -93,6 +87,11 @@ public class StorageCreator implements IStorageCreator, IStorable {
     mName = ReadableUtil.getString(pJSON, EStorageCreators.NAME);
     mSubscribers = ReadableUtil.getInt(pJSON, EStorageCreators.SUBSCRIBERS);
     mLevels = ReadableUtil.getInt(pJSON, EStorageCreators.LEVELS);
+
+    // Only checked after a failure, and after mURL is read, since clear removes by URL.
+    if (exception) {
+      clear();
+    }
   }
 
   @Override
