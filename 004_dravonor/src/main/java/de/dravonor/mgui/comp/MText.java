@@ -170,8 +170,8 @@ public class MText extends JTextArea implements IComp, ITippable {
 
 	@Override
 	public int prefHeight() {
-		// Always the height of one line, however many lines the text holds.
-		return Util.getMetrics(getFont()).getHeight();
+		// One line height for each line that prefWidth measures.
+		return Util.getMetrics(getFont()).getHeight() * getText().split(CCon.LINE_SEP).length;
 	}
 
 	/**

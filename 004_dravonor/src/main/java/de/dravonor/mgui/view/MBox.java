@@ -39,9 +39,10 @@ public class MBox extends MPanel {
   @Override
   public void setBounds(final int pX, final int pY, final int pWidth, final int pHeight) {
     super.setBounds(pX, pY, pWidth, pHeight);
-    // Only a width change can change the column count, so other bound changes skip the
-    // recalculation. A width of 0 never triggers it, because mParentWidth starts at 0.
-    if (pWidth != this.mParentWidth) {
+    // A width change can change the column count, and children added or removed since the last
+    // call the row count, so each call recalculates; actDim acts only when the size changed. A
+    // width of 0 never triggers it, as the box is not sized yet.
+    if (pWidth != 0) {
       this.mParentWidth = pWidth;
       actDim();
     }
