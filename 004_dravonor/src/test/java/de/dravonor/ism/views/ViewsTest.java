@@ -29,6 +29,7 @@ import de.dravonor.ism.placed.Placed;
 import de.dravonor.ism.project_lists.EProjectListsViewState;
 import de.dravonor.ism.project_lists.ProjectListLoader;
 import de.dravonor.ism.search.Search;
+import de.dravonor.ism.storage.StorageCreator;
 import de.dravonor.ism.storage.StorageManagerWrapper;
 import de.dravonor.ism.world.util.Pos;
 import de.dravonor.manalytics.internal.GoogleAnalyticsImpl;
@@ -45,6 +46,8 @@ import de.dravonor.mgui.comp.MText;
 import de.dravonor.mgui.comp.MTitle;
 import de.dravonor.mgui.comp.MToggle;
 import de.dravonor.mgui.util.ImgUtil;
+import de.dravonor.mgui.view.MBox;
+import de.dravonor.mcommons.util.CCon;
 import de.dravonor.mioutil.compr.Compressed;
 import host.RemoteStandIn;
 import java.awt.Color;
@@ -79,6 +82,9 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 /**
  * The window's jobs through the views as ViewManager builds them, on the shipped catalogue and the local stand-in of
@@ -279,6 +285,30 @@ class ViewsTest {
 		edt(() -> named(window(), MField.class, "filter").setText("tower"));
 		assertTrue(texts().contains("Stone Watchtower"));
 		assertFalse(texts().contains("Small Oak House"));
+	}
+
+	@Test
+	@Order(6)
+	void boxesAndTextsAreAsHighAsTheirContent() throws Exception {
+		menu("projectLists");
+		await(() -> texts().contains("Castles and Keeps"));
+		// a box given children once it is sized takes the rows they need
+		MBox box = all(window(), MBox.class).get(0);
+		int height = box.getHeight();
+		edt(() -> {
+			for (int i = 0; i < 4; i++) {
+				box.getPanel();
+			}
+			box.getPos().updateView(); // as the view does once its boxes are filled: the first pass sizes, the second applies
+			box.getPos().updateView();
+		});
+		assertTrue(box.getHeight() > height, box.getHeight() + " <= " + height);
+		// a text of two lines is two lines high
+		MText text = all(window(), MText.class).get(0);
+		int line = text.prefHeight();
+		edt(() -> text.text("one" + CCon.LINE_SEP + "two"));
+		assertEquals(2 * line, text.prefHeight());
+		menu("projectLists");
 	}
 
 	@Test
@@ -607,17 +637,30 @@ class ViewsTest {
 	@Test
 	@Order(19)
 	void minecraftClosedKeptOpenTurnsOffEveryWorldView() throws Exception {
-		// the place view holds the local structure of test 11; the game's side goes away (last test: it stays away)
+		// the place view holds the local structure of test 11; the game's side goes away (it stays away for good)
 		edt(() -> ViewManager.displayLeftMenu(ViewManager.VIEW_PLACE_STRUCTURE));
 		UnicastRemoteObject.unexportObject(MCContainer.getWorldInfoManagerServer(), true);
 		UnicastRemoteObject.unexportObject(MCContainer.getISMSideStateServer(), true);
 		await(() -> window("mcClosed") != null);
-		edt(() -> named(window("mcClosed"), MSwitcher.class, "rememberDecision").doClick());
-		edt(() -> named(window("mcClosed"), MButton.class, "continueISM").doClick());
+		edt(() -> named(window("mcClosed"), MButton.class, "continueISM").doClick()); // not remembered: once
 		assertNull(window("mcClosed"));
 		for (EFeature feature : List.of(EFeature.SCAN_STRUCTURES, EFeature.PLACE_STRUCTURES, EFeature.REPOSITION_STRUCTURES,
 			EFeature.REMOVE_STRUCTURES, EFeature.PLACE_SHAPES)) {
 			assertFalse(feature.isEnabled(), feature.name());
 		}
+	}
+
+	@Test
+	@Order(21)
+	void aStoredCreatorWhoseEntriesAllFailIsReadWithoutThem() throws Exception {
+		// their files are gone; reading it drops the library's creator of that URL (test 9), so this comes last
+		JSONObject creator = (JSONObject) ((JSONArray) ((JSONObject) new JSONParser().parse(file("storage.json"))).get("entities")).get(0);
+		for (Object project : (JSONArray) creator.get("projects")) {
+			Object strs = ((JSONObject) project).get("strs");
+			for (Object str : strs instanceof JSONArray array ? array : List.of(strs)) {
+				((JSONObject) str).put("pth", "gone.schematic");
+			}
+		}
+		assertTrue(new StorageCreator(creator).getProjects().isEmpty());
 	}
 }
