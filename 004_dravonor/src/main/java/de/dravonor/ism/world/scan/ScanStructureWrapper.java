@@ -1,6 +1,7 @@
 package de.dravonor.ism.world.scan;
 
 import de.dravonor.ism.loader.ISMContainer;
+import de.dravonor.ism.storage.EStorageException;
 import de.dravonor.ism.storage.StorageException;
 import de.dravonor.ism.world.util.IDim;
 import de.dravonor.ism.world.util.IOffset;
@@ -38,7 +39,8 @@ public class ScanStructureWrapper implements IScanStructureWrapper {
         try {
             mScanStructure.createStrFile(pMetadata, pDim, pOffset, pFile);
         } catch (RemoteException pE) {
-            ISMContainer.getLogger().log(pE);
+            // Rethrown, so the caller does not go on with a file that was not written.
+            throw new StorageException(EStorageException.REMOTE_EXCEPTION, "remote exception", pE);
         }
     }
 }
