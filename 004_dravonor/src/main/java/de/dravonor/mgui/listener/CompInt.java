@@ -50,9 +50,14 @@ public class CompInt {
     pField.filter(MFilters.FILTER_INTEGER);
     pField.text(Integer.toString(mValue));
     pField.addListener(pEvent -> {
-      // Edits in the field set mValue directly, not through setValue, so other components are not
-      // updated. Empty text makes parseInt throw NumberFormatException.
-      mValue = Integer.parseInt(pField.getText());
+      // Edits reach the other components through setValue; the field itself is left out, as its
+      // text may not change while it notifies. Text that is no number yet, such as "", keeps the
+      // value.
+      if (MFilters.FILTER_INTEGER.isValid(pField.getText())) {
+        mComps.remove(pField);
+        this.setValue(Integer.parseInt(pField.getText()));
+        mComps.add(pField);
+      }
       if (pAfter != null) pAfter.run();
     });
     return pField;
