@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * one to a PosTranslators factory.
  */
 public enum EDirection implements IUID {
-  POS_X_POS_Z("posX-posY"),
+  POS_X_POS_Z("posX-posZ"),
   POS_X_NEG_Z("posX-negZ"),
   NEG_X_POS_Z("negX-posZ"),
   NEG_X_NEG_Z("negX-negZ");

@@ -15,7 +15,7 @@ public enum EMirror implements IUID {
   MIRROR_Z("mirZ"),
   MIRROR_X_Y("mirXY"),
   MIRROR_X_Z("mirXZ"),
-  MIRROR_Y_Z("YZ"),
+  MIRROR_Y_Z("mirYZ"),
   MIRROR_X_Y_Z("mirXYZ");
 
   @NotNull
