@@ -40,8 +40,8 @@ public class MBox extends MPanel {
   public void setBounds(final int pX, final int pY, final int pWidth, final int pHeight) {
     super.setBounds(pX, pY, pWidth, pHeight);
     // A width change can change the column count, and children added or removed since the last
-    // call the row count, so each call recalculates; actDim acts only when the size changed. A
-    // width of 0 never triggers it, as the box is not sized yet.
+    // call can change the row count, so each call recalculates; actDim acts only when the size
+    // changed. A width of 0 never triggers it, as the box is not sized yet.
     if (pWidth != 0) {
       this.mParentWidth = pWidth;
       actDim();
