@@ -13,8 +13,6 @@ import org.jetbrains.annotations.NotNull;
 public class MBox extends MPanel {
   private final MBoxLayout mLayout;
 
-  private int mParentWidth;
-
   private int mWidth;
 
   private int mHeight;
@@ -43,7 +41,6 @@ public class MBox extends MPanel {
     // call can change the row count, so each call recalculates; actDim acts only when the size
     // changed. A width of 0 never triggers it, as the box is not sized yet.
     if (pWidth != 0) {
-      this.mParentWidth = pWidth;
       actDim();
     }
   }
